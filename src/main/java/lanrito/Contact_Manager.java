@@ -1,0 +1,300 @@
+package lanrito;
+
+import contact_pck.Contact;
+import contact_pck.Contact_File_Handler;
+import contact_pck.Contact_db_access;
+import contact_pck.NumberInfo;
+
+import java.io.File;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Vector;
+
+import javax.swing.JOptionPane;
+
+public class Contact_Manager
+    {
+	public Contact_Manager()
+            {
+
+            }
+
+
+        public void add_contact(String first_name,String other_name,ArrayList<NumberInfo> arr_obj)
+            {
+	            try
+                    {
+	                	Contact contact_obj=new Contact();
+		        contact_obj.setFirst_name(first_name);
+                        contact_obj.setOther_name(other_name);
+                        contact_obj.setNumber_info_obj(arr_obj);
+                        Contact_db_access db_handler=new Contact_db_access();
+                        boolean success=db_handler.add_contact(contact_obj);
+                        if(success==false)throw new SQLException();
+                    }
+                    catch(SQLException ex)
+                        {
+                    	 	JOptionPane.showMessageDialog(null,"Sorry, Error in insertion of contact. Record by name already exists.\n Change contact name and try again","Error in inserting",JOptionPane.ERROR_MESSAGE);
+
+                    }
+	   
+			
+            }
+	public Vector get_all_contacts()
+		{
+			Vector<String[]> vector_obj=new Contact_db_access().get_all_contacts();
+			return vector_obj;
+		}
+
+        public Vector get_all_contacts_from_id(int contact_id)
+		{
+                        Vector<String[]> vector_obj=new Contact_db_access().get_all_contacts_from_id(contact_id);
+                        return vector_obj;
+                }
+
+
+	public boolean delete_all_contacts(int contact_id)
+		{
+			boolean success=new Contact_db_access().delete_full_contact(contact_id);
+			return success;
+				
+		}
+
+        public boolean delete_specific_number_info(int contact_id,String number)
+            {
+                boolean success=false;
+               Contact_db_access db_handler = new Contact_db_access();
+                success=db_handler.delete_specific_number_info(contact_id, number);
+                Vector<String[]> vector_obj=db_handler.get_all_contacts_from_id(contact_id);
+                if(vector_obj==null)
+                    {
+                        db_handler.delete_full_contact(contact_id);
+                    }
+                else if(vector_obj.size()==0)
+                    {
+                        db_handler.delete_full_contact(contact_id);
+                    }
+                
+               return success;
+            }
+
+
+        public boolean update_contact_tab(String name,int contact_id)
+            {
+                boolean success=false;
+                success=(new Contact_db_access()).update_contact_tab(name, contact_id);
+                return success;
+            }
+
+        public boolean update_number_info(String new_number,String old_number,int contact_id,String group,String type)
+            {
+                boolean success=false;
+                success=(new Contact_db_access()).update_number_info(new_number, old_number, contact_id, group,type);
+                return success;
+            }
+
+        public boolean insert_number_info(String new_number,int contact_id,String group,String type)
+            {
+                boolean success=false;
+                success=(new Contact_db_access()).insert_number_info(new_number,contact_id,group,type);
+                return success;
+            }
+	
+	
+	public boolean edit_number_info_group(String old_group_name,String new_group_name)
+		{
+			boolean success=false;
+			success=new Contact_db_access().edit_number_info_group(old_group_name, new_group_name);
+			return success;
+						
+		}
+
+       public boolean delete_group(String group_name)
+		{
+			boolean success=false;
+			success=new Contact_db_access().delete_group(group_name);
+			return success;
+
+		}
+
+        public boolean edit_number_info_group_by_given_contact_id(String old_group_name,String new_group_name,int contact_id,String contact_number)
+		{
+			boolean success=false;
+			success=new Contact_db_access().edit_number_info_group_by_given_contact_id(old_group_name, new_group_name, contact_id,contact_number);
+			return success;
+
+		}
+
+
+                
+
+	public void add_to_file(String file_path)
+		{
+	         try
+                 {
+                       Vector<Contact> vector_of_contacts=new Contact_db_access().retrieve_all_contact_info();
+                       File file_obj=new File(file_path);
+                       
+                       if(file_obj.exists())
+                         {
+                                file_obj.delete();
+                           }
+                               
+                       
+	
+		       Contact_File_Handler xml_handler=new Contact_File_Handler(file_path);
+                       Iterator iterator=vector_of_contacts.iterator();
+		       while(iterator.hasNext())
+                          {
+                              Contact contact_obj=(Contact)iterator.next();
+			      xml_handler.add_contact(contact_obj);
+                             
+                           }
+                   }
+                 catch(Exception ex)
+                     {
+                         System.out.println("URI Exception");
+                     }
+		}
+
+        public void add_to_csv_file(String file_path,ArrayList<String> arr_list)
+            {
+                File file_obj=new File(file_path);
+                     if(file_obj.exists())
+                         {
+                           file_obj.delete();
+                         }
+                Contact_Manager contact_manager_obj=new Contact_Manager();
+                Vector vector_all_contacts=contact_manager_obj.get_all_contacts();
+                
+                if(vector_all_contacts!=null)
+                    {
+                       for(int count_contacts=0;count_contacts<vector_all_contacts.size();count_contacts++)
+                           {
+                              String[] ct_details=(String[])vector_all_contacts.get(count_contacts);
+                                if(ct_details[2].equals("none"))
+                                    {
+                                        ct_details[2]="none";
+                                    }
+                               if(arr_list.contains("name")&&arr_list.contains("contact type")&&arr_list.contains("contact number")&&arr_list.contains("group"))
+                                   {
+
+                                       ArrayList<String> arr_list2 = new ArrayList<String>();
+                                       arr_list2.add(ct_details[1]);
+                                       arr_list2.add(ct_details[3]);
+                                       arr_list2.add(ct_details[2]);
+                                       arr_list2.add(ct_details[4]);
+                                       new Contact_File_Handler(file_path).add_to_file(file_path, arr_list2);
+                                   }
+                               else if(arr_list.contains("name")&&arr_list.contains("contact number")&&arr_list.contains("group"))
+                                   {
+                                       ArrayList<String> arr_list2 = new ArrayList<String>();
+                                       arr_list2.add(ct_details[1]);
+                                       arr_list2.add(ct_details[3]);
+                                       arr_list2.add(ct_details[2]);                                       
+                                       new Contact_File_Handler(file_path).add_to_file(file_path, arr_list2);
+                                   }
+                               else if(arr_list.contains("name")&&arr_list.contains("contact number")&&arr_list.contains("contact type"))
+                                   {
+                                       ArrayList<String> arr_list2 = new ArrayList<String>();
+                                       arr_list2.add(ct_details[1]);
+                                       arr_list2.add(ct_details[3]);
+                                       arr_list2.add(ct_details[4]);
+                                       new Contact_File_Handler(file_path).add_to_file(file_path, arr_list2);
+                                   }
+                               else if(arr_list.contains("name")&&arr_list.contains("contact number"))
+                                   {
+                                       ArrayList<String> arr_list2 = new ArrayList<String>();
+                                       arr_list2.add(ct_details[1]);
+                                       arr_list2.add(ct_details[3]);
+                                       new Contact_File_Handler(file_path).add_to_file(file_path, arr_list2);
+                                   }
+
+
+                               
+                           }
+                        
+                       
+                   }   
+               
+            }
+		
+
+        public boolean retrieve_from_file(String file_path)
+            {
+                boolean success=false;
+		try
+                    {
+			Contact_File_Handler xml_handler=new Contact_File_Handler(file_path);
+			ArrayList<String> arr_list=xml_handler.retrieve_from_file();
+			if(arr_list!=null)
+				{
+					Iterator contacts_iterator=arr_list.iterator();
+					while(contacts_iterator.hasNext())
+					{
+						String each_contact=(String)contacts_iterator.next();
+                                                String[] array=each_contact.split(",");
+                                                if(array.length==3)
+                                                    {
+                                                            NumberInfo number_info_obj=new NumberInfo();
+                                                            number_info_obj.setNumber(array[1].toString().trim());
+                                                            number_info_obj.setGroup(array[2]);
+                                                            number_info_obj.setType("Home");
+                                                            ArrayList<NumberInfo> arr_list_of_numbers=new ArrayList<NumberInfo>();
+                                                            arr_list_of_numbers.add(number_info_obj);
+                                                            this.add_contact(array[0].toString().trim(),"", arr_list_of_numbers);
+						     }
+                                                if(array.length==2)
+                                                    {
+                                                           NumberInfo number_info_obj=new NumberInfo();
+                                                           number_info_obj.setNumber(array[1].toString().trim());
+                                                           number_info_obj.setGroup("none");
+                                                           number_info_obj.setType("Home");
+                                                           ArrayList<NumberInfo> arr_list_of_numbers=new ArrayList<NumberInfo>();
+                                                           arr_list_of_numbers.add(number_info_obj);
+                                                           this.add_contact(array[0].toString().trim(),"", arr_list_of_numbers);
+
+                                                    }
+                                                if(array.length==4)
+                                                    {
+                                                           NumberInfo number_info_obj=new NumberInfo();
+                                                           number_info_obj.setNumber(array[1].toString().trim());
+                                                           number_info_obj.setGroup(array[2]);
+                                                           number_info_obj.setType(array[3]);
+                                                           ArrayList<NumberInfo> arr_list_of_numbers=new ArrayList<NumberInfo>();
+                                                           arr_list_of_numbers.add(number_info_obj);
+                                                           this.add_contact(array[0].toString().trim(),"", arr_list_of_numbers);
+                                                        }
+                                                     }
+                                                 success=true;
+                                              }
+			}
+                    catch(Exception ex)
+                        {
+                           success=false;
+                        }
+                return success;
+            }
+
+        public Vector get_all_contacts_from_Contact_tab()
+            {
+		Vector<String[]> vector_obj=new Contact_db_access().get_all_contacts_from_Contact_tab();
+		return vector_obj;
+            }
+        
+        public boolean delete_all_contacts()
+                {
+                    boolean success=new Contact_db_access().delete_full_contact();
+                    return success;
+
+                 }
+
+        public ArrayList<String> get_numbers_per_group(String group_name)
+                {
+                    ArrayList<String> arr_list=new Contact_db_access().get_numbers_per_group(group_name);
+                    return arr_list;
+                }
+
+	
+}

@@ -9,6 +9,7 @@ import java.io.File;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Vector;
 
 import javax.swing.JOptionPane;
@@ -230,6 +231,8 @@ public class Contact_Manager
 			ArrayList<String> arr_list=xml_handler.retrieve_from_file();
 			if(arr_list!=null)
 				{
+					// a contact's numbers are on lines of their own: join them back into one contact
+					LinkedHashMap<String,ArrayList<NumberInfo>> contacts_map=new LinkedHashMap<String,ArrayList<NumberInfo>>();
 					Iterator contacts_iterator=arr_list.iterator();
 					while(contacts_iterator.hasNext())
 					{
@@ -241,9 +244,7 @@ public class Contact_Manager
                                                             number_info_obj.setNumber(array[1].toString().trim());
                                                             number_info_obj.setGroup(array[2]);
                                                             number_info_obj.setType("Home");
-                                                            ArrayList<NumberInfo> arr_list_of_numbers=new ArrayList<NumberInfo>();
-                                                            arr_list_of_numbers.add(number_info_obj);
-                                                            this.add_contact(array[0].toString().trim(),"", arr_list_of_numbers);
+                                                            contacts_map.computeIfAbsent(array[0].toString().trim(),name->new ArrayList<NumberInfo>()).add(number_info_obj);
 						     }
                                                 if(array.length==2)
                                                     {
@@ -251,9 +252,7 @@ public class Contact_Manager
                                                            number_info_obj.setNumber(array[1].toString().trim());
                                                            number_info_obj.setGroup("none");
                                                            number_info_obj.setType("Home");
-                                                           ArrayList<NumberInfo> arr_list_of_numbers=new ArrayList<NumberInfo>();
-                                                           arr_list_of_numbers.add(number_info_obj);
-                                                           this.add_contact(array[0].toString().trim(),"", arr_list_of_numbers);
+                                                           contacts_map.computeIfAbsent(array[0].toString().trim(),name->new ArrayList<NumberInfo>()).add(number_info_obj);
 
                                                     }
                                                 if(array.length==4)
@@ -262,10 +261,12 @@ public class Contact_Manager
                                                            number_info_obj.setNumber(array[1].toString().trim());
                                                            number_info_obj.setGroup(array[2]);
                                                            number_info_obj.setType(array[3]);
-                                                           ArrayList<NumberInfo> arr_list_of_numbers=new ArrayList<NumberInfo>();
-                                                           arr_list_of_numbers.add(number_info_obj);
-                                                           this.add_contact(array[0].toString().trim(),"", arr_list_of_numbers);
+                                                           contacts_map.computeIfAbsent(array[0].toString().trim(),name->new ArrayList<NumberInfo>()).add(number_info_obj);
                                                         }
+                                                     }
+                                                 for(String name:contacts_map.keySet())
+                                                     {
+                                                         this.add_contact(name,"",contacts_map.get(name));
                                                      }
                                                  success=true;
                                               }

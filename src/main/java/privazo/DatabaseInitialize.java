@@ -2,6 +2,7 @@ package privazo;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -126,6 +127,20 @@ public class DatabaseInitialize
 						         }
 					}
 				
+		/**
+		 * Hands out a statement of this connection with the given values bound to its ?
+		 * markers in order; generated keys of an insert can be read from it.
+		 */
+		public PreparedStatement prepare_query(String query,Object... values) throws SQLException
+			{
+					PreparedStatement prep_stat=con.prepareStatement(query,Statement.RETURN_GENERATED_KEYS);
+					for(int i=0;i<values.length;i++)
+						{
+							prep_stat.setObject(i+1,values[i]);
+						}
+					return prep_stat;
+			}
+
 		public ResultSet select_query(String query)
 			{
 					ResultSet res=null;

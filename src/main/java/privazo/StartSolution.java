@@ -18,7 +18,7 @@ public class StartSolution
                String version = System.getProperty("java.specification.version");
                String vendor = System.getProperty("java.vendor");
                double version_number = Double.parseDouble(version);
-               if(version_number>=1.6 && vendor.contains("Sun Microsystems"))
+               if(version_number>=1.6)
                    {
                        try
                            {

@@ -2415,7 +2415,7 @@ public class Main_GUI extends JFrame {
         if (current_rows > 0) {
             DefaultTableModel model_obj = (DefaultTableModel) table_sending_no.getModel();
             for (int i = 0; i < current_rows; i++) {
-                temp_sender_st = (String) model_obj.getValueAt(i, 1);
+                temp_sender_st = (String) model_obj.getValueAt(i, 0);
                 curr_sender_list.add(temp_sender_st);
             }
         }

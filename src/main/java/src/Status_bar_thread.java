@@ -1,0 +1,29 @@
+package src;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Shows a text in the status bar of the main window, on the event dispatch thread.
+ */
+public class Status_bar_thread extends Thread
+    {
+        private Main_GUI mgr_obj;
+        private String message;
+
+        public Status_bar_thread(Main_GUI mgr_obj,String message)
+            {
+                this.mgr_obj=mgr_obj;
+                this.message=message;
+            }
+
+        public void run()
+            {
+                SwingUtilities.invokeLater(new Runnable()
+                    {
+                        public void run()
+                            {
+                                mgr_obj.updateStatus(message);
+                            }
+                    });
+            }
+    }

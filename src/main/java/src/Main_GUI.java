@@ -3458,14 +3458,15 @@ public class Main_GUI extends JFrame {
      */
     private void load_virtual_inbox() {
         this.virtual_msg_list = new Message_Manager().get_virtual_inbox();
+        DefaultTableModel model_obj = (DefaultTableModel) table_virtual_msg.getModel();
+
+        // cleared also when the inbox is now empty, so a deleted last message leaves the table
+        while (table_virtual_msg.getRowCount() > 0) {
+            model_obj.removeRow(0);
+        }
         if (virtual_msg_list.size() > 0) {
 
             String[] virtual_msg_element;
-            DefaultTableModel model_obj = (DefaultTableModel) table_virtual_msg.getModel();
-
-            while (table_virtual_msg.getRowCount() > 0) {
-                model_obj.removeRow(0);
-            }
 
             for (int i = 0; i < virtual_msg_list.size(); i++) {
                 virtual_msg_element = this.virtual_msg_list.get(i);

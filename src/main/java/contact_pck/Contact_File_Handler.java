@@ -9,8 +9,6 @@ import java.util.Vector;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
@@ -62,9 +60,7 @@ public class Contact_File_Handler
                         contact_element.appendChild(number_element);
                     }
                 doc.getDocumentElement().appendChild(contact_element);
-                Transformer transformer=TransformerFactory.newInstance().newTransformer();
-                transformer.setOutputProperty(OutputKeys.INDENT,"yes");
-                transformer.transform(new DOMSource(doc),new StreamResult(file_obj));
+                TransformerFactory.newInstance().newTransformer().transform(new DOMSource(doc),new StreamResult(file_obj));
             }
 
         /**

@@ -4,6 +4,7 @@ import java.net.BindException;
 import java.net.ServerSocket;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import lanrito.User_Manager;
 
@@ -13,6 +14,9 @@ import src.Main_GUI;
 
 public class StartSolution
     {
+        // kept reachable for the whole run: an unreachable socket is closed by the garbage collector
+        private static ServerSocket instance_socket;
+
         public static void main(String[] args)
             {
                String version = System.getProperty("java.specification.version");
@@ -24,6 +28,7 @@ public class StartSolution
                            {
                                  // holding this port keeps a second instance from starting
                                  ServerSocket socket = new ServerSocket(7754);
+                                 instance_socket = socket;
                                  if(!socket.isClosed())
                                      {
                                           StartDatabaseThread start_db_thread = StartDatabaseThread.get_instance();
@@ -31,6 +36,9 @@ public class StartSolution
                                           DatabaseInitialize db_obj = DatabaseInitialize.get_instance();
                                           db_obj.open_connection();
                                           db_obj.init();
+                                          // the windows are built on the event dispatch thread, the only thread
+                                          // that then uses the one database connection
+                                          SwingUtilities.invokeAndWait(() -> {
                                           if((new User_Manager()).check_remember())
                                               {
                                                    if((new User_Manager()).sender_availability())
@@ -47,6 +55,7 @@ public class StartSolution
                                                   {
                                                         (new Login_Form()).setVisible(true);
                                                   }
+                                          });
                                                 
                                                  
                                     }

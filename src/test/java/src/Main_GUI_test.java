@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,6 +13,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import lanrito.Message_Manager;
 import lanrito.Test_support;
 
 import org.junit.jupiter.api.AfterEach;
@@ -19,7 +21,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The main window's recipient picking (job 6) and help links (job 19); needs a display.
+ * The main window's recipient picking (job 6), virtual inbox list (job 11) and help links (job
+ * 19); needs a display.
  */
 public class Main_GUI_test
     {
@@ -70,6 +73,35 @@ public class Main_GUI_test
                 assertEquals("0411000001",((JTextField)field("text_mobileno_ss")).getText());
                 assertEquals("0411000001;0411000002;0411000001;0411000002;",column((JTable)field("table_recipients_bs")));
                 assertEquals("0411000001;0411000002;",column((JTable)field("table_bulk_wap_sms")));
+            }
+
+        @Test
+        void virtual_inbox_table_follows_the_inbox_down_to_empty() throws Exception
+            {
+                Message_Manager msg_man=new Message_Manager();
+                String virtual_no="0498"+System.nanoTime()%1000000;
+                msg_man.insert_vir_no(virtual_no);
+                msg_man.text_send("For the inbox",new ArrayList<String>(Arrays.asList(virtual_no)));
+                Method load_obj=Main_GUI.class.getDeclaredMethod("load_virtual_inbox");
+                load_obj.setAccessible(true);
+                JTable table=(JTable)field("table_virtual_msg");
+                SwingUtilities.invokeAndWait(()->invoke(load_obj));
+                assertEquals(1,table.getRowCount());
+                msg_man.remove_virt_msg((String)table.getModel().getValueAt(0,0));
+                SwingUtilities.invokeAndWait(()->invoke(load_obj));
+                assertEquals(0,table.getRowCount());
+            }
+
+        private void invoke(Method method_obj)
+            {
+                try
+                    {
+                        method_obj.invoke(main_gui);
+                    }
+                catch(Exception ex)
+                    {
+                        throw new RuntimeException(ex);
+                    }
             }
 
         @Test

@@ -141,22 +141,11 @@ public class AddNewUser extends javax.swing.JFrame
         String sender_name=text_sender_name_newuser.getText().trim();
         String description=text_description_newuser.getText().trim();
 
-        if(sender_name.equals(""))
+        if(!Add_sender_form.sender_fields_valid(this, sender_name, description))
         {
-            JOptionPane.showMessageDialog(this, "The Sender name field cannot be empty",
-                    "Empty sender name", JOptionPane.ERROR_MESSAGE);
+            return;
         }
-        else if(sender_name.length()>15)
-        {
-            JOptionPane.showMessageDialog(this, "Sender name can have at most 15 characters",
-                    "Sender name too long", JOptionPane.ERROR_MESSAGE);
-        }
-        else if(description.length()>60)
-        {
-            JOptionPane.showMessageDialog(this, "Description can have at most 60 characters",
-                    "Description too long", JOptionPane.ERROR_MESSAGE);
-        }
-        else if(new User_Manager().add_sender(sender_name, description))
+        if(new User_Manager().add_sender(sender_name, description))
         {
             //the user now has a sender, so the main window can be used
             new Main_GUI().setVisible(true);

@@ -142,22 +142,11 @@ public class Add_sender_form extends javax.swing.JFrame
         String sender_name=text_sender_name_add_sender.getText().trim();
         String description=text_description_add_sender.getText().trim();
 
-        if(sender_name.equals(""))
+        if(!sender_fields_valid(this, sender_name, description))
         {
-            JOptionPane.showMessageDialog(this, "The Sender name field cannot be empty",
-                    "Empty sender name", JOptionPane.ERROR_MESSAGE);
+            return;
         }
-        else if(sender_name.length()>15)
-        {
-            JOptionPane.showMessageDialog(this, "Sender name can have at most 15 characters",
-                    "Sender name too long", JOptionPane.ERROR_MESSAGE);
-        }
-        else if(description.length()>60)
-        {
-            JOptionPane.showMessageDialog(this, "Description can have at most 60 characters",
-                    "Description too long", JOptionPane.ERROR_MESSAGE);
-        }
-        else if(current_sender_list.contains(sender_name))
+        if(current_sender_list.contains(sender_name))
         {
             JOptionPane.showMessageDialog(this, "Sender already exists",
                     "Duplicate sender", JOptionPane.ERROR_MESSAGE);
@@ -173,6 +162,33 @@ public class Add_sender_form extends javax.swing.JFrame
             JOptionPane.showMessageDialog(this, "Sender could not be added",
                     "Sender not added", JOptionPane.ERROR_MESSAGE);
         }
+    }
+
+    /**
+     * Checks a sender name and description against the database columns (15 and 60 characters);
+     * shows the reason when they fail. Also used by AddNewUser.
+     */
+    static boolean sender_fields_valid(java.awt.Component parent, String sender_name, String description)
+    {
+        if(sender_name.equals(""))
+        {
+            JOptionPane.showMessageDialog(parent, "The Sender name field cannot be empty",
+                    "Empty sender name", JOptionPane.ERROR_MESSAGE);
+            return false;
+        }
+        if(sender_name.length()>15)
+        {
+            JOptionPane.showMessageDialog(parent, "Sender name can have at most 15 characters",
+                    "Sender name too long", JOptionPane.ERROR_MESSAGE);
+            return false;
+        }
+        if(description.length()>60)
+        {
+            JOptionPane.showMessageDialog(parent, "Description can have at most 60 characters",
+                    "Description too long", JOptionPane.ERROR_MESSAGE);
+            return false;
+        }
+        return true;
     }
 
     private void btn_exit_add_senderActionPerformed(java.awt.event.ActionEvent evt)

@@ -1,7 +1,6 @@
 package src;
 
 import java.awt.Toolkit;
-import java.util.Vector;
 
 import javax.swing.GroupLayout;
 import javax.swing.JOptionPane;
@@ -137,39 +136,12 @@ public class Edit_group_form extends javax.swing.JFrame
         String new_group_name=text_group_name_editgroup.getText().trim();
         String group_descp=text_group_descp_editgroup.getText().trim();
 
-        if(new_group_name.equals(""))
+        if(!Add_group_form.group_fields_valid(this, new_group_name, group_descp, old_group_name))
         {
-            JOptionPane.showMessageDialog(this, "The group name cannot be empty",
-                    "Empty group name", JOptionPane.ERROR_MESSAGE);
-            return;
-        }
-        // the lengths of the name and description columns in the database
-        if(new_group_name.length()>20||group_descp.length()>40)
-        {
-            JOptionPane.showMessageDialog(this, "The group name can have at most 20 characters and the description at most 40",
-                    "Too long", JOptionPane.ERROR_MESSAGE);
             return;
         }
 
         Group_Manager manager_obj=new Group_Manager();
-        // only another group's name is a clash; keeping the old name is fine
-        if(!new_group_name.equals(old_group_name))
-        {
-            Vector<String[]> vector_obj=manager_obj.get_all_groups();
-            if(vector_obj!=null)
-            {
-                for(int i=0;i<vector_obj.size();i++)
-                {
-                    if(vector_obj.get(i)[0].equals(new_group_name))
-                    {
-                        JOptionPane.showMessageDialog(this, "A group by this name already exists",
-                                "Group exists", JOptionPane.ERROR_MESSAGE);
-                        return;
-                    }
-                }
-            }
-        }
-
         boolean result=manager_obj.edit_group(old_group_name, new_group_name, group_descp);
         if(result)
         {

@@ -2862,7 +2862,7 @@ public class Main_GUI extends JFrame {
 
     /**
      * Ends the session through User_Manager, then resets every field of the shared User singleton
-     * so the login form starts from an empty user. This frame is only hidden, not disposed.
+     * so the login form starts from an empty user. This frame is then disposed.
      */
     private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem2ActionPerformed
 
@@ -2880,7 +2880,7 @@ public class Main_GUI extends JFrame {
         user.setVirtual_no("0");
 
         new Login_Form().setVisible(true);
-        this.setVisible(false);
+        this.dispose();
 
     }//GEN-LAST:event_jMenuItem2ActionPerformed
 

@@ -19,6 +19,7 @@ import lanrito.Test_support;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
 /**
  * The main window's recipient picking (job 6), virtual inbox list (job 11) and help links (job
@@ -31,7 +32,7 @@ public class Main_GUI_test
         @BeforeEach
         void set_up() throws Exception
             {
-                Test_support.fresh_user("demo","demo123");
+                on_edt(()->Test_support.fresh_user("demo","demo123"));
                 SwingUtilities.invokeAndWait(()->main_gui=new Main_GUI());
             }
 
@@ -39,6 +40,25 @@ public class Main_GUI_test
         void tear_down() throws Exception
             {
                 SwingUtilities.invokeAndWait(main_gui::dispose);
+            }
+
+        /**
+         * Runs database calls on the event dispatch thread, after the events queued before them,
+         * since the SMS client uses its one database connection from that thread alone.
+         */
+        private static void on_edt(Executable call) throws Exception
+            {
+                SwingUtilities.invokeAndWait(()->
+                    {
+                        try
+                            {
+                                call.execute();
+                            }
+                        catch(Throwable ex)
+                            {
+                                throw new RuntimeException(ex);
+                            }
+                    });
             }
 
         private Object field(String name) throws Exception
@@ -80,28 +100,22 @@ public class Main_GUI_test
             {
                 Message_Manager msg_man=new Message_Manager();
                 String virtual_no="0498"+System.nanoTime()%1000000;
-                msg_man.insert_vir_no(virtual_no);
-                msg_man.text_send("For the inbox",new ArrayList<String>(Arrays.asList(virtual_no)));
                 Method load_obj=Main_GUI.class.getDeclaredMethod("load_virtual_inbox");
                 load_obj.setAccessible(true);
                 JTable table=(JTable)field("table_virtual_msg");
-                SwingUtilities.invokeAndWait(()->invoke(load_obj));
+                on_edt(()->
+                    {
+                        msg_man.insert_vir_no(virtual_no);
+                        msg_man.text_send("For the inbox",new ArrayList<String>(Arrays.asList(virtual_no)));
+                        load_obj.invoke(main_gui);
+                    });
                 assertEquals(1,table.getRowCount());
-                msg_man.remove_virt_msg((String)table.getModel().getValueAt(0,0));
-                SwingUtilities.invokeAndWait(()->invoke(load_obj));
+                on_edt(()->
+                    {
+                        msg_man.remove_virt_msg((String)table.getModel().getValueAt(0,0));
+                        load_obj.invoke(main_gui);
+                    });
                 assertEquals(0,table.getRowCount());
-            }
-
-        private void invoke(Method method_obj)
-            {
-                try
-                    {
-                        method_obj.invoke(main_gui);
-                    }
-                catch(Exception ex)
-                    {
-                        throw new RuntimeException(ex);
-                    }
             }
 
         @Test

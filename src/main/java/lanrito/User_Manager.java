@@ -155,7 +155,6 @@ public class User_Manager
                 try(PreparedStatement stat_obj=db_obj.prepare_query("insert into sender_tab(userid,sender_name,description) values(?,?,?)",User.get_instance().getUser_id(),sender_name,description))
                     {
                         stat_obj.executeUpdate();
-                        User.get_instance().setSenders(get_senders());
                         return true;
                     }
                 catch(SQLException ex)
@@ -170,7 +169,6 @@ public class User_Manager
                 try(PreparedStatement stat_obj=db_obj.prepare_query("delete from sender_tab where userid=? and sender_name=?",User.get_instance().getUser_id(),sender_name))
                     {
                         stat_obj.executeUpdate();
-                        User.get_instance().setSenders(get_senders());
                     }
                 catch(SQLException ex)
                     {

@@ -62,11 +62,6 @@ public class User
                 this.password=password;
             }
 
-        public char getRemember()
-            {
-                return remember;
-            }
-
         public void setRemember(char remember)
             {
                 this.remember=remember;
@@ -80,11 +75,6 @@ public class User
         public void setSender(String sender)
             {
                 this.sender=sender;
-            }
-
-        public ArrayList<String[]> getSenders()
-            {
-                return senders;
             }
 
         public void setSenders(ArrayList<String[]> senders)

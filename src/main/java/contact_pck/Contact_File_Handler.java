@@ -102,17 +102,19 @@ public class Contact_File_Handler
             }
 
         /**
-         * Appends one CSV line of the given fields.
+         * Appends one CSV line of the given fields; false when it cannot be written.
          */
-        public void add_to_file(String file_path,ArrayList<String> fields)
+        public boolean add_to_file(String file_path,ArrayList<String> fields)
             {
                 try(FileWriter writer=new FileWriter(file_path,true))
                     {
                         writer.write(String.join(",",fields)+System.lineSeparator());
+                        return true;
                     }
                 catch(IOException ex)
                     {
                         System.out.println("Error in writing the CSV file "+ex.getMessage());
+                        return false;
                     }
             }
 

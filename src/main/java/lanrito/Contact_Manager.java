@@ -130,7 +130,7 @@ public class Contact_Manager
 
                 
 
-	public void add_to_file(String file_path)
+	public boolean add_to_file(String file_path)
 		{
 	         try
                  {
@@ -152,15 +152,18 @@ public class Contact_Manager
 			      xml_handler.add_contact(contact_obj);
                              
                            }
+                       return true;
                    }
                  catch(Exception ex)
                      {
-                         System.out.println("URI Exception");
+                         System.out.println("Error in writing the XML file "+ex.getMessage());
+                         return false;
                      }
 		}
 
-        public void add_to_csv_file(String file_path,ArrayList<String> arr_list)
+        public boolean add_to_csv_file(String file_path,ArrayList<String> arr_list)
             {
+                boolean success=true;
                 File file_obj=new File(file_path);
                      if(file_obj.exists())
                          {
@@ -186,7 +189,7 @@ public class Contact_Manager
                                        arr_list2.add(ct_details[3]);
                                        arr_list2.add(ct_details[2]);
                                        arr_list2.add(ct_details[4]);
-                                       new Contact_File_Handler(file_path).add_to_file(file_path, arr_list2);
+                                       success&=new Contact_File_Handler(file_path).add_to_file(file_path, arr_list2);
                                    }
                                else if(arr_list.contains("name")&&arr_list.contains("contact number")&&arr_list.contains("group"))
                                    {
@@ -194,7 +197,7 @@ public class Contact_Manager
                                        arr_list2.add(ct_details[1]);
                                        arr_list2.add(ct_details[3]);
                                        arr_list2.add(ct_details[2]);                                       
-                                       new Contact_File_Handler(file_path).add_to_file(file_path, arr_list2);
+                                       success&=new Contact_File_Handler(file_path).add_to_file(file_path, arr_list2);
                                    }
                                else if(arr_list.contains("name")&&arr_list.contains("contact number")&&arr_list.contains("contact type"))
                                    {
@@ -202,14 +205,14 @@ public class Contact_Manager
                                        arr_list2.add(ct_details[1]);
                                        arr_list2.add(ct_details[3]);
                                        arr_list2.add(ct_details[4]);
-                                       new Contact_File_Handler(file_path).add_to_file(file_path, arr_list2);
+                                       success&=new Contact_File_Handler(file_path).add_to_file(file_path, arr_list2);
                                    }
                                else if(arr_list.contains("name")&&arr_list.contains("contact number"))
                                    {
                                        ArrayList<String> arr_list2 = new ArrayList<String>();
                                        arr_list2.add(ct_details[1]);
                                        arr_list2.add(ct_details[3]);
-                                       new Contact_File_Handler(file_path).add_to_file(file_path, arr_list2);
+                                       success&=new Contact_File_Handler(file_path).add_to_file(file_path, arr_list2);
                                    }
 
 
@@ -218,7 +221,7 @@ public class Contact_Manager
                         
                        
                    }   
-               
+                return success;
             }
 		
 

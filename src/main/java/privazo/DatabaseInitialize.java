@@ -89,7 +89,7 @@ public class DatabaseInitialize
 						
 							String port="37294";
 							System.setProperty("derby.drda.portNumber",port);	
-    						Class.forName("org.apache.derby.jdbc.EmbeddedDriver");
+    						Class.forName("org.apache.derby.jdbc.ClientDriver");
     			                        con = DriverManager.getConnection("jdbc:derby://localhost:"+port+"/Exetel_sms_db;create=true");
 						stat = con.createStatement();
                                        
@@ -109,6 +109,7 @@ public class DatabaseInitialize
 					catch(SQLException ex)
 						{
 						    JOptionPane.showMessageDialog(null,"Error in opening application","Database connection opening error",JOptionPane.ERROR_MESSAGE);
+						    System.exit(0);
 						}
 					
 			}     
@@ -141,22 +142,25 @@ public class DatabaseInitialize
 					return prep_stat;
 			}
 
-		public ResultSet select_query(String query)
+		public ResultSet select_query(String query) throws SQLException
 			{
 					ResultSet res=null;
 					 try
 							{
-							       stat=con.createStatement();
-								  res= stat.executeQuery(query);
+							       // closed with the result set that the caller closes
+							       Statement select_stat=con.createStatement();
+							       select_stat.closeOnCompletion();
+								  res= select_stat.executeQuery(query);
     							}
         					catch(SQLException ex)
 							{
     								System.out.println("Error on selecting query!!!"+ex.getMessage());
+    								throw ex;
 							}
 					 return res;
 			}
     
-    public int execute_query(String query)
+    public int execute_query(String query) throws SQLException
     	{
     			int result=0;
     			try
@@ -166,6 +170,7 @@ public class DatabaseInitialize
     					catch(SQLException ex)
 							{
 						System.out.println("Error in executing query in databaseinitialize"+ex.getMessage());
+						throw ex;
 							}
 				return result;
     	}

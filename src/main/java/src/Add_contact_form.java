@@ -492,7 +492,7 @@ public class Add_contact_form extends javax.swing.JFrame
             // count, so every added number is passed on.
             int count_table=table_view_numbers_addcontact.getRowCount();
 
-            if(!(text_first_name_addcontact.getText().equals(""))&&!(text_other_name_addcontact.getText().equals("")))
+            if(!(text_first_name_addcontact.getText().trim().equals(""))&&!(text_other_name_addcontact.getText().trim().equals("")))
             {
                 // Add Number never puts an empty string in the Number column, so a non-empty table
                 // passes this check.
@@ -505,8 +505,7 @@ public class Add_contact_form extends javax.swing.JFrame
                 {
                     //now proceed to create an arraylist of NumberInfo objects
                     ArrayList<NumberInfo> arr_obj=new ArrayList<NumberInfo>();
-                    // Names are trimmed only here, when they are passed on. The emptiness check
-                    // above uses the untrimmed text.
+                    // Names are passed on trimmed, as the emptiness check above reads them.
                     String first_name=text_first_name_addcontact.getText().trim();
                     String other_name=text_other_name_addcontact.getText().trim();
 
@@ -545,13 +544,15 @@ public class Add_contact_form extends javax.swing.JFrame
   
     /**
      * This runs on every focus gain, not only once. A group added through the right-click
-     * Add_group_form window therefore appears here when this form is focused again. The catch is
-     * that any group already picked is reset to the empty entry.
+     * Add_group_form window therefore appears here when this form is focused again. A group already
+     * picked stays selected.
      */
     private void formWindowGainedFocus(java.awt.event.WindowEvent evt) 
     {
         //init the combo of groups
+        Object selected_group=combo_group_addcontact.getSelectedItem();
         init_group_combo();
+        combo_group_addcontact.setSelectedItem(selected_group);
     }
 
     private void text_number_addcontactKeyTyped(java.awt.event.KeyEvent evt) 

@@ -2101,7 +2101,9 @@ public class Main_GUI extends JFrame {
             Message_Manager message_mgr_obj = new Message_Manager();
             String body_of_message = this.textarea_message_ss.getText();
 
-            if (!body_of_message.equals("")) {
+            if (list.get(0).equals("")) {
+                JOptionPane.showMessageDialog(this, "Please enter the recipient number first to send a message", "Sending Error", JOptionPane.ERROR_MESSAGE);
+            } else if (!body_of_message.equals("")) {
                 // text_send returns the string "ok" on success. Any other value is shown to the
                 // user as the error text.
                 myoutput = message_mgr_obj.text_send(body_of_message, list);
@@ -2433,9 +2435,9 @@ public class Main_GUI extends JFrame {
         // closed.
         if (all_delete != 0) {
             load_user_config();
-            update_address_book_table();
+            update_address_book_table(this.text_search_contact.getText());
             update_group_table();
-            update_msg_history_table();
+            update_msg_history_table(this.text_search_msg_history.getText());
         }
     }//GEN-LAST:event_formWindowGainedFocus
 
@@ -2473,8 +2475,11 @@ public class Main_GUI extends JFrame {
                 result = mgr_obj.edit_number_info_group(group_name, "none");
             }
 
-
-            JOptionPane.showMessageDialog(this, "Group has been successfully deleted", "Successful", JOptionPane.INFORMATION_MESSAGE);
+            if (result == true) {
+                JOptionPane.showMessageDialog(this, "Group has been successfully deleted", "Successful", JOptionPane.INFORMATION_MESSAGE);
+            } else {
+                JOptionPane.showMessageDialog(this, "Deletion failure. Retry again", "Deletion failed", JOptionPane.ERROR_MESSAGE);
+            }
 
         }
     }//GEN-LAST:event_btn_del_groupActionPerformed
@@ -2765,7 +2770,8 @@ public class Main_GUI extends JFrame {
     }//GEN-LAST:event_text_mobileno_ssKeyTyped
 
     private void jMenuItem5ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem5ActionPerformed
-        this.dispose();
+        // the same shutdown as closing the window: connection closed, database stopped, frame disposed
+        formWindowClosing(null);
     }//GEN-LAST:event_jMenuItem5ActionPerformed
 
     /**
@@ -2790,7 +2796,9 @@ public class Main_GUI extends JFrame {
                 chosen = chosen.concat(".xml");
             }
 
-            mgr_obj.add_to_file(chosen);
+            if (!mgr_obj.add_to_file(chosen)) {
+                JOptionPane.showMessageDialog(this, "The address book could not be exported to\n" + chosen, "Export failed", JOptionPane.ERROR_MESSAGE);
+            }
         }
     }//GEN-LAST:event_jMenuItem6ActionPerformed
 
@@ -2886,13 +2894,15 @@ public class Main_GUI extends JFrame {
 
     private void textarea_message_ssKeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_textarea_message_ssKeyTyped
 
-        // keyTyped fires before the typed character reaches the document, so one is added to count
-        // it. Messages are 160 characters each. An empty area gives 1, 0 full messages and 159
-        // left, shown as "(1 message)". 200 existing characters give 201, 1 full message and 160 -
-        // 41 = 119 left, shown as "(2 messages)".
-        int no = textarea_message_ss.getText().length() + 1;
-        int msg_count = no / 160;
-        no = 160 - (no % 160);
+        // keyTyped fires before a typed character reaches the document, so one is added to count
+        // it; a control key such as backspace has already changed the document and adds nothing.
+        // Messages are 160 characters each. An empty area typed into gives 1, 0 further messages
+        // and 159 left, shown as "(1 message)"; 160 characters give 0 left and "(1 message)".
+        // 200 existing characters give 201, 1 further message and 320 - 201 = 119 left, shown as
+        // "(2 messages)".
+        int no = textarea_message_ss.getText().length() + (Character.isISOControl(evt.getKeyChar()) ? 0 : 1);
+        int msg_count = Math.max(no - 1, 0) / 160;
+        no = 160 * (msg_count + 1) - no;
 
         label_ss_count.setText(no + " characters left");
         String message = "message";
@@ -2905,11 +2915,11 @@ public class Main_GUI extends JFrame {
     private void textarea_msg_bsKeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_textarea_msg_bsKeyTyped
 
         // Same counting as the single SMS area: current length plus the character being typed, in
-        // 160-character parts. For example, 350 existing characters give 351, 2 full messages and
-        // 160 - 31 = 129 left, shown as "(3 messages)".
-        int no = textarea_msg_bs.getText().length() + 1;
-        int msg_count = no / 160;
-        no = 160 - (no % 160);
+        // 160-character parts. For example, 350 existing characters give 351, 2 further messages
+        // and 480 - 351 = 129 left, shown as "(3 messages)".
+        int no = textarea_msg_bs.getText().length() + (Character.isISOControl(evt.getKeyChar()) ? 0 : 1);
+        int msg_count = Math.max(no - 1, 0) / 160;
+        no = 160 * (msg_count + 1) - no;
 
         label_bs_count.setText(no + " characters left");
         String message = "message";
@@ -2922,10 +2932,10 @@ public class Main_GUI extends JFrame {
     private void textarea_message_gsKeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_textarea_message_gsKeyTyped
 
         // Same counting as the other message areas. For example, 300 existing characters give 301,
-        // 1 full message and 160 - 141 = 19 left, shown as "(2 messages)".
-        int no = textarea_message_gs.getText().length() + 1;
-        int msg_count = no / 160;
-        no = 160 - (no % 160);
+        // 1 further message and 320 - 301 = 19 left, shown as "(2 messages)".
+        int no = textarea_message_gs.getText().length() + (Character.isISOControl(evt.getKeyChar()) ? 0 : 1);
+        int msg_count = Math.max(no - 1, 0) / 160;
+        no = 160 * (msg_count + 1) - no;
 
         label_gs_count.setText(no + " characters left");
         String message = "message";

@@ -163,9 +163,12 @@ public class Select_fields_export_address_book_form extends javax.swing.JFrame
             if(check_group.isSelected())
                 fields_obj.add("group");
 
-            new Contact_Manager().add_to_csv_file(chosen, fields_obj);
-            JOptionPane.showMessageDialog(this, "The address book has been exported to\n"+chosen,
-                    "Export finished", JOptionPane.INFORMATION_MESSAGE);
+            if(new Contact_Manager().add_to_csv_file(chosen, fields_obj))
+                JOptionPane.showMessageDialog(this, "The address book has been exported to\n"+chosen,
+                        "Export finished", JOptionPane.INFORMATION_MESSAGE);
+            else
+                JOptionPane.showMessageDialog(this, "The address book could not be exported to\n"+chosen,
+                        "Export failed", JOptionPane.ERROR_MESSAGE);
             this.dispose();
         }
     }

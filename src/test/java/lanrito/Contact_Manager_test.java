@@ -1,6 +1,7 @@
 package lanrito;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -151,5 +152,14 @@ public class Contact_Manager_test
                 mgr_obj.delete_all_contacts();
                 assertTrue(mgr_obj.retrieve_from_file(file.getPath()));
                 assertEquals("Ann Lee|none|0400000001|Home;Ann Lee|none|0400000002|Home;Bob|none|0400000003|Home;",rows());
+            }
+
+        @Test
+        void export_to_a_file_that_cannot_be_written_reports_the_failure() throws Exception
+            {
+                add_two_contacts();
+                File missing=new File(Files.createTempDirectory("contacts").toFile(),"missing/contacts");
+                assertFalse(mgr_obj.add_to_file(missing.getPath()+".xml"));
+                assertFalse(mgr_obj.add_to_csv_file(missing.getPath()+".csv",new ArrayList<String>(Arrays.asList("name","contact number"))));
             }
     }

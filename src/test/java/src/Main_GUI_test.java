@@ -1,14 +1,18 @@
 package src;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -16,14 +20,20 @@ import javax.swing.SwingUtilities;
 import lanrito.Message_Manager;
 import lanrito.Test_support;
 
+import org.apache.derby.drda.NetworkServerControl;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
+import privazo.DatabaseInitialize;
+import privazo.StartDatabaseThread;
+import privazo.StopDatabaseThread;
+
 /**
- * The main window's recipient picking (job 6), virtual inbox list (job 11) and help links (job
- * 19); needs a display.
+ * The main window's recipient picking (job 6), virtual inbox list (job 11), File > Exit (job 4)
+ * and help links (job 19); needs a display.
  */
 public class Main_GUI_test
     {
@@ -116,6 +126,38 @@ public class Main_GUI_test
                         load_obj.invoke(main_gui);
                     });
                 assertEquals(0,table.getRowCount());
+            }
+
+        @Test
+        void file_exit_closes_the_connection_and_stops_the_database() throws Exception
+            {
+                SwingUtilities.invokeAndWait(((JMenuItem)field("jMenuItem5"))::doClick);
+                assertFalse(main_gui.isDisplayable());
+                assertThrows(Exception.class,()->DatabaseInitialize.get_instance().prepare_query("values 1"));
+                for(Thread thread:Thread.getAllStackTraces().keySet())
+                    {
+                        if(thread instanceof StopDatabaseThread)
+                            {
+                                thread.join();
+                            }
+                    }
+                NetworkServerControl server_obj=new NetworkServerControl(InetAddress.getByName("localhost"),StartDatabaseThread.PORT);
+                assertThrows(Exception.class,server_obj::ping);
+                // the database again for the tests that follow
+                server_obj.start(null);
+                for(int tries=0;tries<300;tries++)
+                    {
+                        try
+                            {
+                                server_obj.ping();
+                                break;
+                            }
+                        catch(Exception ex)
+                            {
+                                Thread.sleep(100);
+                            }
+                    }
+                DatabaseInitialize.get_instance().open_connection();
             }
 
         @Test

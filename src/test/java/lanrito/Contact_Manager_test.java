@@ -18,8 +18,7 @@ import contact_pck.Contact_File_Handler;
 import contact_pck.NumberInfo;
 
 /**
- * Address book, groups and address book files through Contact_Manager and Group_Manager (jobs
- * 12, 13, 15, 16 and 17).
+ * Address book, groups and address book files through Contact_Manager and Group_Manager.
  */
 public class Contact_Manager_test
     {

@@ -16,7 +16,7 @@ import user_pck.User;
 
 /**
  * Sending, WAP push, history, status, virtual inbox, templates and schedules through
- * Message_Manager and the SMS gateway stub (jobs 5, 7 to 11 and 14).
+ * Message_Manager and the SMS gateway stub.
  */
 public class Message_Manager_test
     {

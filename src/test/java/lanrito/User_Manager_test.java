@@ -15,7 +15,7 @@ import contact_pck.NumberInfo;
 import user_pck.User;
 
 /**
- * Start, log-in, senders, log-out, profile deletion and credit (jobs 1 to 4, 15 and 18).
+ * Start, log-in, senders, log-out, profile deletion and credit.
  */
 public class User_Manager_test
     {

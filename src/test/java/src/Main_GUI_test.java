@@ -32,8 +32,8 @@ import privazo.StartDatabaseThread;
 import privazo.StopDatabaseThread;
 
 /**
- * The main window's recipient picking (job 6), virtual inbox list (job 11), File > Exit (job 4)
- * and help links (job 19); needs a display.
+ * The main window's recipient picking, virtual inbox list, File > Exit and help links; needs a
+ * display.
  */
 public class Main_GUI_test
     {

@@ -205,8 +205,8 @@ public class Main_GUI extends JFrame {
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
 
-        jFileChooser1 = new javax.swing.JFileChooser();
-        jFileChooser2 = new javax.swing.JFileChooser();
+        file_chooser_export = new javax.swing.JFileChooser();
+        file_chooser_import = new javax.swing.JFileChooser();
         tabbedpane_main = new javax.swing.JTabbedPane();
         panel_message_service = new javax.swing.JPanel();
         panel_all_sms = new javax.swing.JTabbedPane();
@@ -254,7 +254,7 @@ public class Main_GUI extends JFrame {
         lable_gs_msg_count = new javax.swing.JLabel();
         label_sms_group_count = new javax.swing.JLabel();
         panel_image_sms = new javax.swing.JPanel();
-        jTabbedPane1 = new javax.swing.JTabbedPane();
+        tabbedpane_wap = new javax.swing.JTabbedPane();
         panel_wap_single = new javax.swing.JPanel();
         label_single_url = new javax.swing.JLabel();
         txtfield_single_url = new javax.swing.JTextField();
@@ -342,21 +342,21 @@ public class Main_GUI extends JFrame {
         label_exetel_logo = new javax.swing.JLabel();
         menubar_main = new javax.swing.JMenuBar();
         menu_file = new javax.swing.JMenu();
-        jMenu3 = new javax.swing.JMenu();
-        jMenuItem6 = new javax.swing.JMenuItem();
-        jMenuItem7 = new javax.swing.JMenuItem();
-        jMenu4 = new javax.swing.JMenu();
-        jMenuItem8 = new javax.swing.JMenuItem();
-        jMenuItem9 = new javax.swing.JMenuItem();
+        menu_export = new javax.swing.JMenu();
+        menu_item_export_xml = new javax.swing.JMenuItem();
+        menu_item_export_csv = new javax.swing.JMenuItem();
+        menu_import = new javax.swing.JMenu();
+        menu_item_import_xml = new javax.swing.JMenuItem();
+        menu_item_import_csv = new javax.swing.JMenuItem();
         jSeparator1 = new javax.swing.JSeparator();
-        jMenuItem1 = new javax.swing.JMenuItem();
+        menu_item_remaining_credits = new javax.swing.JMenuItem();
         jSeparator2 = new javax.swing.JSeparator();
-        jMenuItem2 = new javax.swing.JMenuItem();
-        jMenuItem5 = new javax.swing.JMenuItem();
+        menu_item_logout = new javax.swing.JMenuItem();
+        menu_item_exit = new javax.swing.JMenuItem();
         menu_edit = new javax.swing.JMenu();
-        jMenu1 = new javax.swing.JMenu();
-        jMenuItem3 = new javax.swing.JMenuItem();
-        jMenuItem4 = new javax.swing.JMenuItem();
+        menu_scheduling = new javax.swing.JMenu();
+        menu_item_schedule_management = new javax.swing.JMenuItem();
+        menu_item_sent_schedules = new javax.swing.JMenuItem();
         menu_help = new javax.swing.JMenu();
         jSeparator3 = new javax.swing.JSeparator();
         menu_item_sms_site = new javax.swing.JMenuItem();
@@ -823,9 +823,9 @@ public class Main_GUI extends JFrame {
             }
         });
 
-        jTabbedPane1.addComponentListener(new java.awt.event.ComponentAdapter() {
+        tabbedpane_wap.addComponentListener(new java.awt.event.ComponentAdapter() {
             public void componentShown(java.awt.event.ComponentEvent evt) {
-                jTabbedPane1ComponentShown(evt);
+                tabbedpane_wapComponentShown(evt);
             }
         });
 
@@ -947,7 +947,7 @@ public class Main_GUI extends JFrame {
                 .addGap(39, 39, 39))
         );
 
-        jTabbedPane1.addTab("Single/Bulk WAP SMS", panel_wap_single);
+        tabbedpane_wap.addTab("Single/Bulk WAP SMS", panel_wap_single);
 
         panel_wap_group.addComponentListener(new java.awt.event.ComponentAdapter() {
             public void componentShown(java.awt.event.ComponentEvent evt) {
@@ -1044,7 +1044,7 @@ public class Main_GUI extends JFrame {
                 .addGap(26, 26, 26))
         );
 
-        jTabbedPane1.addTab("Group WAP SMS", panel_wap_group);
+        tabbedpane_wap.addTab("Group WAP SMS", panel_wap_group);
 
         GroupLayout panel_image_smsLayout = new GroupLayout(panel_image_sms);
         panel_image_sms.setLayout(panel_image_smsLayout);
@@ -1052,14 +1052,14 @@ public class Main_GUI extends JFrame {
             panel_image_smsLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(panel_image_smsLayout.createSequentialGroup()
                 .addContainerGap()
-                .addComponent(jTabbedPane1, GroupLayout.DEFAULT_SIZE, 432, Short.MAX_VALUE)
+                .addComponent(tabbedpane_wap, GroupLayout.DEFAULT_SIZE, 432, Short.MAX_VALUE)
                 .addContainerGap())
         );
         panel_image_smsLayout.setVerticalGroup(
             panel_image_smsLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(panel_image_smsLayout.createSequentialGroup()
                 .addContainerGap()
-                .addComponent(jTabbedPane1, GroupLayout.DEFAULT_SIZE, 232, Short.MAX_VALUE)
+                .addComponent(tabbedpane_wap, GroupLayout.DEFAULT_SIZE, 232, Short.MAX_VALUE)
                 .addContainerGap())
         );
 
@@ -1852,95 +1852,95 @@ public class Main_GUI extends JFrame {
 
         menu_file.setText("File");
 
-        jMenu3.setText("Export..");
+        menu_export.setText("Export..");
 
-        jMenuItem6.setText("Export to .xml file");
-        jMenuItem6.addActionListener(new java.awt.event.ActionListener() {
+        menu_item_export_xml.setText("Export to .xml file");
+        menu_item_export_xml.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem6ActionPerformed(evt);
+                menu_item_export_xmlActionPerformed(evt);
             }
         });
-        jMenu3.add(jMenuItem6);
+        menu_export.add(menu_item_export_xml);
 
-        jMenuItem7.setText("Export to .csv file");
-        jMenuItem7.addActionListener(new java.awt.event.ActionListener() {
+        menu_item_export_csv.setText("Export to .csv file");
+        menu_item_export_csv.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem7ActionPerformed(evt);
+                menu_item_export_csvActionPerformed(evt);
             }
         });
-        jMenu3.add(jMenuItem7);
+        menu_export.add(menu_item_export_csv);
 
-        menu_file.add(jMenu3);
+        menu_file.add(menu_export);
 
-        jMenu4.setText("Import..");
+        menu_import.setText("Import..");
 
-        jMenuItem8.setText("Import from .xml file");
-        jMenuItem8.addActionListener(new java.awt.event.ActionListener() {
+        menu_item_import_xml.setText("Import from .xml file");
+        menu_item_import_xml.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem8ActionPerformed(evt);
+                menu_item_import_xmlActionPerformed(evt);
             }
         });
-        jMenu4.add(jMenuItem8);
+        menu_import.add(menu_item_import_xml);
 
-        jMenuItem9.setText("Import from .csv file");
-        jMenuItem9.addActionListener(new java.awt.event.ActionListener() {
+        menu_item_import_csv.setText("Import from .csv file");
+        menu_item_import_csv.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem9ActionPerformed(evt);
+                menu_item_import_csvActionPerformed(evt);
             }
         });
-        jMenu4.add(jMenuItem9);
+        menu_import.add(menu_item_import_csv);
 
-        menu_file.add(jMenu4);
+        menu_file.add(menu_import);
         menu_file.add(jSeparator1);
 
-        jMenuItem1.setText("Remaining Credits");
-        jMenuItem1.addActionListener(new java.awt.event.ActionListener() {
+        menu_item_remaining_credits.setText("Remaining Credits");
+        menu_item_remaining_credits.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem1ActionPerformed(evt);
+                menu_item_remaining_creditsActionPerformed(evt);
             }
         });
-        menu_file.add(jMenuItem1);
+        menu_file.add(menu_item_remaining_credits);
         menu_file.add(jSeparator2);
 
-        jMenuItem2.setText("Logout");
-        jMenuItem2.addActionListener(new java.awt.event.ActionListener() {
+        menu_item_logout.setText("Logout");
+        menu_item_logout.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem2ActionPerformed(evt);
+                menu_item_logoutActionPerformed(evt);
             }
         });
-        menu_file.add(jMenuItem2);
+        menu_file.add(menu_item_logout);
 
-        jMenuItem5.setText("Exit");
-        jMenuItem5.addActionListener(new java.awt.event.ActionListener() {
+        menu_item_exit.setText("Exit");
+        menu_item_exit.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem5ActionPerformed(evt);
+                menu_item_exitActionPerformed(evt);
             }
         });
-        menu_file.add(jMenuItem5);
+        menu_file.add(menu_item_exit);
 
         menubar_main.add(menu_file);
 
         menu_edit.setText("Schedule");
 
-        jMenu1.setText("Scheduling Options");
+        menu_scheduling.setText("Scheduling Options");
 
-        jMenuItem3.setText("Schedule Management");
-        jMenuItem3.addActionListener(new java.awt.event.ActionListener() {
+        menu_item_schedule_management.setText("Schedule Management");
+        menu_item_schedule_management.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem3ActionPerformed(evt);
+                menu_item_schedule_managementActionPerformed(evt);
             }
         });
-        jMenu1.add(jMenuItem3);
+        menu_scheduling.add(menu_item_schedule_management);
 
-        jMenuItem4.setText("View Sent Scheduled messages");
-        jMenuItem4.addActionListener(new java.awt.event.ActionListener() {
+        menu_item_sent_schedules.setText("View Sent Scheduled messages");
+        menu_item_sent_schedules.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem4ActionPerformed(evt);
+                menu_item_sent_schedulesActionPerformed(evt);
             }
         });
-        jMenu1.add(jMenuItem4);
+        menu_scheduling.add(menu_item_sent_schedules);
 
-        menu_edit.add(jMenu1);
+        menu_edit.add(menu_scheduling);
 
         menubar_main.add(menu_edit);
 
@@ -2738,13 +2738,13 @@ public class Main_GUI extends JFrame {
         new Template_form(this, 3).setVisible(true);
     }//GEN-LAST:event_bt_template_gsActionPerformed
 
-    private void jMenuItem3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem3ActionPerformed
+    private void menu_item_schedule_managementActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menu_item_schedule_managementActionPerformed
         new Schedule_Msg_form().setVisible(true);
-    }//GEN-LAST:event_jMenuItem3ActionPerformed
+    }//GEN-LAST:event_menu_item_schedule_managementActionPerformed
 
-    private void jMenuItem4ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem4ActionPerformed
+    private void menu_item_sent_schedulesActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menu_item_sent_schedulesActionPerformed
         new Sent_schedule_form().setVisible(true);
-    }//GEN-LAST:event_jMenuItem4ActionPerformed
+    }//GEN-LAST:event_menu_item_sent_schedulesActionPerformed
 
     private void bt_clear_all_address_bookActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bt_clear_all_address_bookActionPerformed
         int response = JOptionPane.showConfirmDialog(this, "Do you want to delete all the contacts in your address book?", "Delete all contacts", JOptionPane.YES_NO_OPTION);
@@ -2769,10 +2769,10 @@ public class Main_GUI extends JFrame {
         }
     }//GEN-LAST:event_text_mobileno_ssKeyTyped
 
-    private void jMenuItem5ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem5ActionPerformed
+    private void menu_item_exitActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menu_item_exitActionPerformed
         // the same shutdown as closing the window: connection closed, database stopped, frame disposed
         formWindowClosing(null);
-    }//GEN-LAST:event_jMenuItem5ActionPerformed
+    }//GEN-LAST:event_menu_item_exitActionPerformed
 
     /**
      * Showing the inbox tab only changes the status bar. Messages are loaded by the Update button.
@@ -2782,12 +2782,12 @@ public class Main_GUI extends JFrame {
         thread_obj.start();
     }//GEN-LAST:event_panel_virtual_inboxComponentShown
 
-    private void jMenuItem6ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem6ActionPerformed
+    private void menu_item_export_xmlActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menu_item_export_xmlActionPerformed
 
-        jFileChooser1.addChoosableFileFilter(new Text_filter_for_xml());
+        file_chooser_export.addChoosableFileFilter(new Text_filter_for_xml());
 
-        if (jFileChooser1.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
-            String chosen = jFileChooser1.getSelectedFile().toString();
+        if (file_chooser_export.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
+            String chosen = file_chooser_export.getSelectedFile().toString();
             Contact_Manager mgr_obj = new Contact_Manager();
 
             // Adds .xml when it is missing. The check is case-sensitive, so "contacts.XML" becomes
@@ -2800,20 +2800,20 @@ public class Main_GUI extends JFrame {
                 JOptionPane.showMessageDialog(this, "The address book could not be exported to\n" + chosen, "Export failed", JOptionPane.ERROR_MESSAGE);
             }
         }
-    }//GEN-LAST:event_jMenuItem6ActionPerformed
+    }//GEN-LAST:event_menu_item_export_xmlActionPerformed
 
-    private void jMenuItem7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem7ActionPerformed
+    private void menu_item_export_csvActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menu_item_export_csvActionPerformed
         // The CSV export goes through a form where the user first picks the fields.
         new Select_fields_export_address_book_form().setVisible(true);
-    }//GEN-LAST:event_jMenuItem7ActionPerformed
+    }//GEN-LAST:event_menu_item_export_csvActionPerformed
 
-    private void jMenuItem8ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem8ActionPerformed
+    private void menu_item_import_xmlActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menu_item_import_xmlActionPerformed
 
-        jFileChooser2.addChoosableFileFilter(new Text_filter_for_xml());
-        jFileChooser2.setFileSelectionMode(JFileChooser.FILES_ONLY);
+        file_chooser_import.addChoosableFileFilter(new Text_filter_for_xml());
+        file_chooser_import.setFileSelectionMode(JFileChooser.FILES_ONLY);
 
-        if (jFileChooser2.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
-            String chosen = jFileChooser2.getSelectedFile().toString();
+        if (file_chooser_import.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+            String chosen = file_chooser_import.getSelectedFile().toString();
             JOptionPane.showMessageDialog(null, chosen);
 
             // The extension check is case-sensitive, so a file ending in .XML is rejected as the
@@ -2835,15 +2835,15 @@ public class Main_GUI extends JFrame {
                 JOptionPane.showMessageDialog(this, "Sorry file is of the wrong format..\n Please select a correct file..", "Error", JOptionPane.ERROR_MESSAGE);
             }
         }
-    }//GEN-LAST:event_jMenuItem8ActionPerformed
+    }//GEN-LAST:event_menu_item_import_xmlActionPerformed
 
-    private void jMenuItem9ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem9ActionPerformed
+    private void menu_item_import_csvActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menu_item_import_csvActionPerformed
 
-        jFileChooser2.addChoosableFileFilter(new Text_filter_for_csv());
-        jFileChooser2.setFileSelectionMode(JFileChooser.FILES_ONLY);
+        file_chooser_import.addChoosableFileFilter(new Text_filter_for_csv());
+        file_chooser_import.setFileSelectionMode(JFileChooser.FILES_ONLY);
 
-        if (jFileChooser2.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
-            String chosen = jFileChooser2.getSelectedFile().toString();
+        if (file_chooser_import.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+            String chosen = file_chooser_import.getSelectedFile().toString();
 
             // Case-sensitive extension check, as for the XML import.
             if (chosen.endsWith(".csv")) {
@@ -2859,20 +2859,20 @@ public class Main_GUI extends JFrame {
             }
         }
 
-    }//GEN-LAST:event_jMenuItem9ActionPerformed
+    }//GEN-LAST:event_menu_item_import_csvActionPerformed
 
-    private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem1ActionPerformed
+    private void menu_item_remaining_creditsActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menu_item_remaining_creditsActionPerformed
 
         // The returned text is shown exactly as given.
         String remain_credit = new User_Manager().credit_check();
         JOptionPane.showMessageDialog(this, remain_credit, "Remaining Amount", JOptionPane.INFORMATION_MESSAGE);
-    }//GEN-LAST:event_jMenuItem1ActionPerformed
+    }//GEN-LAST:event_menu_item_remaining_creditsActionPerformed
 
     /**
      * Ends the session through User_Manager, then resets every field of the shared User singleton
      * so the login form starts from an empty user. This frame is then disposed.
      */
-    private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem2ActionPerformed
+    private void menu_item_logoutActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menu_item_logoutActionPerformed
 
         new User_Manager().log_out();
 
@@ -2890,7 +2890,7 @@ public class Main_GUI extends JFrame {
         new Login_Form().setVisible(true);
         this.dispose();
 
-    }//GEN-LAST:event_jMenuItem2ActionPerformed
+    }//GEN-LAST:event_menu_item_logoutActionPerformed
 
     private void textarea_message_ssKeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_textarea_message_ssKeyTyped
 
@@ -3127,9 +3127,9 @@ public class Main_GUI extends JFrame {
         update_msg_history_table(this.text_search_msg_history.getText());
     }//GEN-LAST:event_text_search_msg_historyKeyReleased
 
-    private void jTabbedPane1ComponentShown(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_jTabbedPane1ComponentShown
+    private void tabbedpane_wapComponentShown(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_tabbedpane_wapComponentShown
         update_wap_combo_group_();
-    }//GEN-LAST:event_jTabbedPane1ComponentShown
+    }//GEN-LAST:event_tabbedpane_wapComponentShown
 
     private void panel_image_smsComponentShown(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_panel_image_smsComponentShown
         update_wap_combo_group_();
@@ -3599,20 +3599,20 @@ public class Main_GUI extends JFrame {
     private javax.swing.JComboBox combo_group_gs;
     private javax.swing.JComboBox combo_group_wap;
     private javax.swing.JComboBox combo_sender_sms;
-    private javax.swing.JFileChooser jFileChooser1;
-    private javax.swing.JFileChooser jFileChooser2;
-    private javax.swing.JMenu jMenu1;
-    private javax.swing.JMenu jMenu3;
-    private javax.swing.JMenu jMenu4;
-    private javax.swing.JMenuItem jMenuItem1;
-    private javax.swing.JMenuItem jMenuItem2;
-    private javax.swing.JMenuItem jMenuItem3;
-    private javax.swing.JMenuItem jMenuItem4;
-    private javax.swing.JMenuItem jMenuItem5;
-    private javax.swing.JMenuItem jMenuItem6;
-    private javax.swing.JMenuItem jMenuItem7;
-    private javax.swing.JMenuItem jMenuItem8;
-    private javax.swing.JMenuItem jMenuItem9;
+    private javax.swing.JFileChooser file_chooser_export;
+    private javax.swing.JFileChooser file_chooser_import;
+    private javax.swing.JMenu menu_scheduling;
+    private javax.swing.JMenu menu_export;
+    private javax.swing.JMenu menu_import;
+    private javax.swing.JMenuItem menu_item_remaining_credits;
+    private javax.swing.JMenuItem menu_item_logout;
+    private javax.swing.JMenuItem menu_item_schedule_management;
+    private javax.swing.JMenuItem menu_item_sent_schedules;
+    private javax.swing.JMenuItem menu_item_exit;
+    private javax.swing.JMenuItem menu_item_export_xml;
+    private javax.swing.JMenuItem menu_item_export_csv;
+    private javax.swing.JMenuItem menu_item_import_xml;
+    private javax.swing.JMenuItem menu_item_import_csv;
     private javax.swing.JScrollPane jScrollPane1;
     private javax.swing.JScrollPane jScrollPane5;
     private javax.swing.JSeparator jSeparator1;
@@ -3621,7 +3621,7 @@ public class Main_GUI extends JFrame {
     private javax.swing.JSeparator jSeparator4;
     private javax.swing.JSeparator jSeparator5;
     private javax.swing.JSeparator jSeparator6;
-    private javax.swing.JTabbedPane jTabbedPane1;
+    private javax.swing.JTabbedPane tabbedpane_wap;
     private javax.swing.JLabel label_bs_count;
     private javax.swing.JLabel label_clear_addressbook;
     private javax.swing.JLabel label_clear_all;

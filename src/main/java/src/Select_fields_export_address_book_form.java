@@ -25,7 +25,7 @@ public class Select_fields_export_address_book_form extends javax.swing.JFrame
     private javax.swing.JCheckBox check_contact_type;
     private javax.swing.JCheckBox check_group;
     private javax.swing.JCheckBox check_name;
-    private javax.swing.JFileChooser jFileChooser1;
+    private javax.swing.JFileChooser file_chooser_export;
     private javax.swing.JPanel jPanel1;
     //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
@@ -42,7 +42,7 @@ public class Select_fields_export_address_book_form extends javax.swing.JFrame
     private void initComponents()
     {
 
-        jFileChooser1 = new javax.swing.JFileChooser();
+        file_chooser_export = new javax.swing.JFileChooser();
         jPanel1 = new javax.swing.JPanel();
         check_name = new javax.swing.JCheckBox();
         check_contact_number = new javax.swing.JCheckBox();
@@ -55,7 +55,7 @@ public class Select_fields_export_address_book_form extends javax.swing.JFrame
         setTitle("Export Address Book to .csv");
         setResizable(false);
 
-        jFileChooser1.addChoosableFileFilter(new Text_filter_for_csv());
+        file_chooser_export.addChoosableFileFilter(new Text_filter_for_csv());
 
         jPanel1.setBorder(javax.swing.BorderFactory.createTitledBorder("Fields to export"));
 
@@ -143,9 +143,9 @@ public class Select_fields_export_address_book_form extends javax.swing.JFrame
 
     private void btn_exportActionPerformed(java.awt.event.ActionEvent evt)
     {
-        if(jFileChooser1.showSaveDialog(this)==JFileChooser.APPROVE_OPTION)
+        if(file_chooser_export.showSaveDialog(this)==JFileChooser.APPROVE_OPTION)
         {
-            String chosen=jFileChooser1.getSelectedFile().toString();
+            String chosen=file_chooser_export.getSelectedFile().toString();
 
             //adds .csv when it is missing (case-sensitive, as for the .xml export in Main_GUI)
             if(!chosen.endsWith(".csv"))

@@ -131,7 +131,7 @@ public class Main_GUI_test
         @Test
         void file_exit_closes_the_connection_and_stops_the_database() throws Exception
             {
-                SwingUtilities.invokeAndWait(((JMenuItem)field("jMenuItem5"))::doClick);
+                SwingUtilities.invokeAndWait(((JMenuItem)field("menu_item_exit"))::doClick);
                 assertFalse(main_gui.isDisplayable());
                 assertThrows(Exception.class,()->DatabaseInitialize.get_instance().prepare_query("values 1"));
                 for(Thread thread:Thread.getAllStackTraces().keySet())

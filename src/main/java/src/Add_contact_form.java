@@ -24,7 +24,7 @@ public class Add_contact_form extends javax.swing.JFrame
 {
     //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
     //VARIABLES  
-    private Main_GUI mgr_obj;                           //holds a reference to the main Main_GUI class object, needed
+    private Main_GUI main_gui_obj;                      //holds a reference to the main Main_GUI class object, needed
                                                         //to start the status bar thread once a contact is added
     private int row_count;                              //keeps track of the row count of the JTable whenever a number is 
                                                         //added or deleted...
@@ -55,7 +55,7 @@ public class Add_contact_form extends javax.swing.JFrame
     
     //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
     //METHODS    
-    public Add_contact_form(Main_GUI mgr_obj)
+    public Add_contact_form(Main_GUI main_gui_obj)
     {
         // Must run first: it creates the combos and the table that the following lines fill and
         // reconfigure.
@@ -76,7 +76,7 @@ public class Add_contact_form extends javax.swing.JFrame
         // further effect on the result.
         init_group_combo();
         
-        this.mgr_obj=mgr_obj;
+        this.main_gui_obj=main_gui_obj;
         row_count=0;                                    //the row of the table
         arr_list_nos=new ArrayList<String>();
         
@@ -513,16 +513,16 @@ public class Add_contact_form extends javax.swing.JFrame
                     // Type and Group columns as strings.
                     for(int i=0;i<count_table;i++)
                     {
-                        NumberInfo number_info_obj1=new NumberInfo();
-                        number_info_obj1.setNumber((String)model_obj.getValueAt(i,0));
-                        number_info_obj1.setType((String)model_obj.getValueAt(i, 1));
-                        number_info_obj1.setGroup((String)model_obj.getValueAt(i,2));
-                        arr_obj.add(number_info_obj1);
+                        NumberInfo number_info_obj=new NumberInfo();
+                        number_info_obj.setNumber((String)model_obj.getValueAt(i,0));
+                        number_info_obj.setType((String)model_obj.getValueAt(i, 1));
+                        number_info_obj.setGroup((String)model_obj.getValueAt(i,2));
+                        arr_obj.add(number_info_obj);
                     }
                     manager_obj.add_contact(first_name,other_name,arr_obj);
 
                     //start a thread to update the status bar in the Main_GUI
-                    Status_bar_thread thread_obj=new Status_bar_thread(mgr_obj,"New contact added to address book");
+                    Status_bar_thread thread_obj=new Status_bar_thread(main_gui_obj,"New contact added to address book");
                     // The status message is handed to a separate thread using the Main_GUI
                     // reference kept from the constructor, and this form is disposed right after
                     // the contact is stored.
@@ -573,8 +573,8 @@ public class Add_contact_form extends javax.swing.JFrame
         if(evt.getButton()==MouseEvent.BUTTON3)
         {
             //instantiating a add group form to add groups
-            Add_group_form obj=new Add_group_form();
-            obj.setVisible(true);
+            Add_group_form frm_obj=new Add_group_form();
+            frm_obj.setVisible(true);
         }
     }
 

@@ -20,7 +20,7 @@ public class Address_book_display_form extends javax.swing.JFrame
 {
     //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
     //VARIABLES
-    private Main_GUI mgr_obj;                           //the main window that receives the selected numbers
+    private Main_GUI main_gui_obj;                      //the main window that receives the selected numbers
     private int mode;                                   //1 single SMS, 2 bulk SMS, 3 WAP, as setRecipient_number expects
     private javax.swing.JButton btn_add_selected_addressbook;
     private javax.swing.JButton btn_cancel_addressbook;
@@ -30,14 +30,14 @@ public class Address_book_display_form extends javax.swing.JFrame
 
     //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
     //METHODS
-    public Address_book_display_form(Main_GUI mgr_obj, int mode)
+    public Address_book_display_form(Main_GUI main_gui_obj, int mode)
     {
         initComponents();
 
         //setting the icon of the window
         this.setIconImage(Toolkit.getDefaultToolkit().getImage(this.getClass().getResource("/ICON/ee.png")));
 
-        this.mgr_obj=mgr_obj;
+        this.main_gui_obj=main_gui_obj;
         this.mode=mode;
 
         if(mode==1)
@@ -147,7 +147,7 @@ public class Address_book_display_form extends javax.swing.JFrame
         {
             arr_list_nos.add((String)model_obj.getValueAt(selected_rows[i],1));
         }
-        mgr_obj.setRecipient_number(arr_list_nos, mode);
+        main_gui_obj.setRecipient_number(arr_list_nos, mode);
         this.dispose();
     }
 

@@ -249,7 +249,7 @@ public class Main_GUI extends JFrame {
         btn_schedule_gs = new javax.swing.JButton();
         btn_sendmsg_gs = new javax.swing.JButton();
         bt_template_gs = new javax.swing.JButton();
-        separator_ss1 = new javax.swing.JSeparator();
+        separator_gs = new javax.swing.JSeparator();
         label_gs_count = new javax.swing.JLabel();
         lable_gs_msg_count = new javax.swing.JLabel();
         label_sms_group_count = new javax.swing.JLabel();
@@ -274,8 +274,8 @@ public class Main_GUI extends JFrame {
         txtfield_group_caption = new javax.swing.JTextField();
         jSeparator5 = new javax.swing.JSeparator();
         combo_group_wap = new javax.swing.JComboBox();
-        btn_sendmsg_ss1 = new javax.swing.JButton();
-        btn_clear_ss1 = new javax.swing.JButton();
+        btn_sendmsg_group_wap = new javax.swing.JButton();
+        btn_clear_group_wap = new javax.swing.JButton();
         label_group = new javax.swing.JLabel();
         label_wap_group_count = new javax.swing.JLabel();
         label_sender_sms = new javax.swing.JLabel();
@@ -318,7 +318,7 @@ public class Main_GUI extends JFrame {
         label_username = new javax.swing.JLabel();
         text_username = new javax.swing.JTextField();
         label_password = new javax.swing.JLabel();
-        passwordfield_username = new javax.swing.JPasswordField();
+        passwordfield_password = new javax.swing.JPasswordField();
         panel_sending_no = new javax.swing.JPanel();
         scrollpane_sending_no = new javax.swing.JScrollPane();
         table_sending_no = new javax.swing.JTable();
@@ -780,7 +780,7 @@ public class Main_GUI extends JFrame {
                         .addComponent(combo_group_gs, GroupLayout.PREFERRED_SIZE, 135, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(label_sms_group_count, GroupLayout.PREFERRED_SIZE, 165, GroupLayout.PREFERRED_SIZE))
-                    .addComponent(separator_ss1, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 432, Short.MAX_VALUE)
+                    .addComponent(separator_gs, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 432, Short.MAX_VALUE)
                     .addGroup(GroupLayout.Alignment.LEADING, panel_group_smsLayout.createSequentialGroup()
                         .addComponent(label_message_gs)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 164, Short.MAX_VALUE)
@@ -798,7 +798,7 @@ public class Main_GUI extends JFrame {
                     .addComponent(combo_group_gs, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addComponent(label_sms_group_count))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(separator_ss1, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE)
+                .addComponent(separator_gs, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE)
                 .addGap(1, 1, 1)
                 .addGroup(panel_group_smsLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(label_message_gs)
@@ -959,7 +959,7 @@ public class Main_GUI extends JFrame {
 
         label_group_caption.setText("Caption:");
 
-        // Placeholder items. update_wap_combo_group_ replaces them whenever a WAP container or the
+        // Placeholder items. update_wap_combo_group replaces them whenever a WAP container or the
         // message panel is shown.
         combo_group_wap.setModel(new javax.swing.DefaultComboBoxModel(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
         combo_group_wap.addActionListener(new java.awt.event.ActionListener() {
@@ -968,17 +968,17 @@ public class Main_GUI extends JFrame {
             }
         });
 
-        btn_sendmsg_ss1.setText("Send");
-        btn_sendmsg_ss1.addActionListener(new java.awt.event.ActionListener() {
+        btn_sendmsg_group_wap.setText("Send");
+        btn_sendmsg_group_wap.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                btn_sendmsg_ss1ActionPerformed(evt);
+                btn_sendmsg_group_wapActionPerformed(evt);
             }
         });
 
-        btn_clear_ss1.setText("Clear");
-        btn_clear_ss1.addActionListener(new java.awt.event.ActionListener() {
+        btn_clear_group_wap.setText("Clear");
+        btn_clear_group_wap.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                btn_clear_ss1ActionPerformed(evt);
+                btn_clear_group_wapActionPerformed(evt);
             }
         });
 
@@ -1007,9 +1007,9 @@ public class Main_GUI extends JFrame {
                                     .addComponent(txtfield_group_wap_url, GroupLayout.DEFAULT_SIZE, 326, Short.MAX_VALUE)))))
                     .addGroup(panel_wap_groupLayout.createSequentialGroup()
                         .addGap(82, 82, 82)
-                        .addComponent(btn_clear_ss1, GroupLayout.PREFERRED_SIZE, 73, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(btn_clear_group_wap, GroupLayout.PREFERRED_SIZE, 73, GroupLayout.PREFERRED_SIZE)
                         .addGap(27, 27, 27)
-                        .addComponent(btn_sendmsg_ss1, GroupLayout.PREFERRED_SIZE, 77, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(btn_sendmsg_group_wap, GroupLayout.PREFERRED_SIZE, 77, GroupLayout.PREFERRED_SIZE))
                     .addGroup(panel_wap_groupLayout.createSequentialGroup()
                         .addContainerGap()
                         .addComponent(label_group)
@@ -1039,8 +1039,8 @@ public class Main_GUI extends JFrame {
                     .addComponent(label_wap_group_count))
                 .addGap(18, 18, 18)
                 .addGroup(panel_wap_groupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                    .addComponent(btn_clear_ss1)
-                    .addComponent(btn_sendmsg_ss1))
+                    .addComponent(btn_clear_group_wap)
+                    .addComponent(btn_sendmsg_group_wap))
                 .addGap(26, 26, 26))
         );
 
@@ -1554,7 +1554,7 @@ public class Main_GUI extends JFrame {
 
         label_password.setText("Password:");
 
-        passwordfield_username.setEnabled(false);
+        passwordfield_password.setEnabled(false);
 
         GroupLayout panel_api_authenticationLayout = new GroupLayout(panel_api_authentication);
         panel_api_authentication.setLayout(panel_api_authenticationLayout);
@@ -1568,7 +1568,7 @@ public class Main_GUI extends JFrame {
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 71, Short.MAX_VALUE)
                 .addGroup(panel_api_authenticationLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addComponent(label_password)
-                    .addComponent(passwordfield_username, GroupLayout.PREFERRED_SIZE, 146, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(passwordfield_password, GroupLayout.PREFERRED_SIZE, 146, GroupLayout.PREFERRED_SIZE))
                 .addGap(31, 31, 31))
         );
         panel_api_authenticationLayout.setVerticalGroup(
@@ -1579,7 +1579,7 @@ public class Main_GUI extends JFrame {
                     .addGroup(panel_api_authenticationLayout.createSequentialGroup()
                         .addComponent(label_password)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(passwordfield_username, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(passwordfield_password, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                     .addGroup(panel_api_authenticationLayout.createSequentialGroup()
                         .addComponent(label_username)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -2069,7 +2069,7 @@ public class Main_GUI extends JFrame {
             User.get_instance().setSender(combo_sender_sms.getSelectedItem().toString());
         }
 
-        update_wap_combo_group_();
+        update_wap_combo_group();
         update_sms_combo_group();
     }//GEN-LAST:event_panel_message_serviceComponentShown
 
@@ -3049,7 +3049,7 @@ public class Main_GUI extends JFrame {
         this.txtfield_single_url.setText("");
     }//GEN-LAST:event_btn_clear_single_wapActionPerformed
 
-    private void btn_sendmsg_ss1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_sendmsg_ss1ActionPerformed
+    private void btn_sendmsg_group_wapActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_sendmsg_group_wapActionPerformed
         ArrayList<String> arr_list = new Contact_Manager().get_numbers_per_group((String) this.combo_group_wap.getSelectedItem());
         String choices[] = {"OK", "Cancel"};
 
@@ -3097,20 +3097,20 @@ public class Main_GUI extends JFrame {
         } else {
             JOptionPane.showMessageDialog(this, "Empty Web URL", "Sending Error", JOptionPane.ERROR_MESSAGE);
         }
-    }//GEN-LAST:event_btn_sendmsg_ss1ActionPerformed
+    }//GEN-LAST:event_btn_sendmsg_group_wapActionPerformed
 
-    private void btn_clear_ss1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_clear_ss1ActionPerformed
+    private void btn_clear_group_wapActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_clear_group_wapActionPerformed
         this.txtfield_group_caption.setText("");
         this.txtfield_group_wap_url.setText("");
 
-    }//GEN-LAST:event_btn_clear_ss1ActionPerformed
+    }//GEN-LAST:event_btn_clear_group_wapActionPerformed
 
     /**
      * Each WAP container refreshes the group list when shown, so the list is current whichever of
      * them becomes visible first.
      */
     private void panel_wap_groupComponentShown(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_panel_wap_groupComponentShown
-        update_wap_combo_group_();
+        update_wap_combo_group();
     }//GEN-LAST:event_panel_wap_groupComponentShown
 
     private void menu_item_sms_siteActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menu_item_sms_siteActionPerformed
@@ -3128,11 +3128,11 @@ public class Main_GUI extends JFrame {
     }//GEN-LAST:event_text_search_msg_historyKeyReleased
 
     private void tabbedpane_wapComponentShown(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_tabbedpane_wapComponentShown
-        update_wap_combo_group_();
+        update_wap_combo_group();
     }//GEN-LAST:event_tabbedpane_wapComponentShown
 
     private void panel_image_smsComponentShown(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_panel_image_smsComponentShown
-        update_wap_combo_group_();
+        update_wap_combo_group();
     }//GEN-LAST:event_panel_image_smsComponentShown
 
     private void panel_group_smsComponentShown(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_panel_group_smsComponentShown
@@ -3355,24 +3355,24 @@ public class Main_GUI extends JFrame {
     }
 
     /**
-     * Receives numbers chosen in the address book form. test_mode selects the target. Mode 1 puts
+     * Receives numbers chosen in the address book form. The mode selects the target. Mode 1 puts
      * only the first number into the single SMS field. Mode 2 appends every number to the bulk
      * recipient table without checking for duplicates. Mode 3 appends to the WAP recipient table
      * and skips numbers already listed. An empty list, or any other mode, changes no table.
      */
-    public void setRecipient_number(ArrayList<String> arr_recipient_number, int test_mode) {
+    public void setRecipient_number(ArrayList<String> arr_recipient_number, int mode) {
         DefaultTableModel model_obj_table = (DefaultTableModel) table_recipients_bs.getModel();
         this.arr_selected_numbers = arr_recipient_number;
 
-        if (test_mode == 1 && arr_recipient_number.size() > 0) {
+        if (mode == 1 && arr_recipient_number.size() > 0) {
             // Mode 1 replaces the field text rather than appending, and any further numbers in the
             // list are ignored.
             text_mobileno_ss.setText(arr_recipient_number.get(0));
-        } else if (test_mode == 2 && arr_recipient_number.size() > 0) {
+        } else if (mode == 2 && arr_recipient_number.size() > 0) {
             for (int count = 0; count < arr_recipient_number.size(); count++) {
                 model_obj_table.addRow(new Object[]{arr_recipient_number.get(count)});
             }
-        } else if (test_mode == 3 && arr_recipient_number.size() > 0) {
+        } else if (mode == 3 && arr_recipient_number.size() > 0) {
             for (int count = 0; count < arr_recipient_number.size(); count++) {
 
                 // Fetched inside the loop, and rows added in earlier passes are already in it. A
@@ -3429,10 +3429,10 @@ public class Main_GUI extends JFrame {
 
         if (username != null && password != null) {
             this.text_username.setText(username);
-            this.passwordfield_username.setText(password);
+            this.passwordfield_password.setText(password);
         } else {
             this.text_username.setText("");
-            this.passwordfield_username.setText("");
+            this.passwordfield_password.setText("");
         }
 
 
@@ -3497,7 +3497,7 @@ public class Main_GUI extends JFrame {
      * first item selects it and fires combo_group_wapActionPerformed, which refreshes the member
      * count label.
      */
-    private void update_wap_combo_group_() {
+    private void update_wap_combo_group() {
         this.combo_group_wap.setEnabled(true);
         Vector<String[]> vector_obj = new Group_Manager().get_all_groups();
         this.combo_group_wap.removeAllItems();
@@ -3572,7 +3572,7 @@ public class Main_GUI extends JFrame {
     private javax.swing.JButton btn_clear_history;
     private javax.swing.JButton btn_clear_single_wap;
     private javax.swing.JButton btn_clear_ss;
-    private javax.swing.JButton btn_clear_ss1;
+    private javax.swing.JButton btn_clear_group_wap;
     private javax.swing.JButton btn_del_contact;
     private javax.swing.JButton btn_del_entry_msg_history;
     private javax.swing.JButton btn_del_group;
@@ -3593,7 +3593,7 @@ public class Main_GUI extends JFrame {
     private javax.swing.JButton btn_sendmsg_gs;
     private javax.swing.JButton btn_sendmsg_single_wap_send;
     private javax.swing.JButton btn_sendmsg_ss;
-    private javax.swing.JButton btn_sendmsg_ss1;
+    private javax.swing.JButton btn_sendmsg_group_wap;
     private javax.swing.JButton btn_update_virtual_msg;
     private javax.swing.JCheckBox checkbox_enable_virtual_inbox;
     private javax.swing.JComboBox combo_group_gs;
@@ -3679,7 +3679,7 @@ public class Main_GUI extends JFrame {
     private javax.swing.JPanel panel_virtual_mobile_details;
     private javax.swing.JPanel panel_wap_group;
     private javax.swing.JPanel panel_wap_single;
-    private javax.swing.JPasswordField passwordfield_username;
+    private javax.swing.JPasswordField passwordfield_password;
     private javax.swing.JScrollPane scroll_group_settings;
     private javax.swing.JScrollPane scroll_ss;
     private javax.swing.JScrollPane scrollpane_message_gs;
@@ -3690,7 +3690,7 @@ public class Main_GUI extends JFrame {
     private javax.swing.JScrollPane scrollpane_virtual_inbox;
     private javax.swing.JScrollPane scrollpane_virtual_msg;
     private javax.swing.JSeparator separator_ss;
-    private javax.swing.JSeparator separator_ss1;
+    private javax.swing.JSeparator separator_gs;
     private javax.swing.JTabbedPane tabbedpane_main;
     private javax.swing.JTabbedPane tabbedpane_settings;
     private javax.swing.JTable table_address_book;

@@ -7,12 +7,12 @@ import javax.swing.SwingUtilities;
  */
 public class Status_bar_thread extends Thread
     {
-        private Main_GUI mgr_obj;
+        private Main_GUI main_gui_obj;
         private String message;
 
-        public Status_bar_thread(Main_GUI mgr_obj,String message)
+        public Status_bar_thread(Main_GUI main_gui_obj,String message)
             {
-                this.mgr_obj=mgr_obj;
+                this.main_gui_obj=main_gui_obj;
                 this.message=message;
             }
 
@@ -22,7 +22,7 @@ public class Status_bar_thread extends Thread
                     {
                         public void run()
                             {
-                                mgr_obj.updateStatus(message);
+                                main_gui_obj.updateStatus(message);
                             }
                     });
             }

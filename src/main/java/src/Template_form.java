@@ -22,7 +22,7 @@ public class Template_form extends javax.swing.JFrame
 {
     //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
     //VARIABLES
-    private Main_GUI mgr_obj;                           //the main window whose message area receives the chosen template
+    private Main_GUI main_gui_obj;                      //the main window whose message area receives the chosen template
     private int mode;                                   //1 = single SMS, 2 = bulk SMS, 3 = group SMS
     private javax.swing.JButton btn_close_template;
     private javax.swing.JButton btn_delete_template;
@@ -38,14 +38,14 @@ public class Template_form extends javax.swing.JFrame
 
     //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
     //METHODS
-    public Template_form(Main_GUI mgr_obj, int mode)
+    public Template_form(Main_GUI main_gui_obj, int mode)
     {
         initComponents();
 
         //setting the icon of the window
         this.setIconImage(Toolkit.getDefaultToolkit().getImage(this.getClass().getResource("/ICON/ee.png")));
 
-        this.mgr_obj=mgr_obj;
+        this.main_gui_obj=main_gui_obj;
         this.mode=mode;
 
         //model columns are id, message; cells are not editable
@@ -264,11 +264,11 @@ public class Template_form extends javax.swing.JFrame
             String message=(String)table_templates.getModel().getValueAt(selected_index,1);
             //put the template into the message area of the tab this window was opened from
             if(mode==1)
-                mgr_obj.set_message_ss(message);
+                main_gui_obj.set_message_ss(message);
             else if(mode==2)
-                mgr_obj.set_message_bs(message);
+                main_gui_obj.set_message_bs(message);
             else if(mode==3)
-                mgr_obj.set_message_gs(message);
+                main_gui_obj.set_message_gs(message);
             this.dispose();
         }
         else

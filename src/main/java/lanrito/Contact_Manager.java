@@ -42,31 +42,27 @@ public class Contact_Manager
 	   
 			
             }
-	public Vector get_all_contacts()
+	public Vector<String[]> get_all_contacts()
 		{
-			Vector<String[]> vector_obj=new Contact_db_access().get_all_contacts();
-			return vector_obj;
+			return new Contact_db_access().get_all_contacts();
 		}
 
-        public Vector get_all_contacts_from_id(int contact_id)
+        public Vector<String[]> get_all_contacts_from_id(int contact_id)
 		{
-                        Vector<String[]> vector_obj=new Contact_db_access().get_all_contacts_from_id(contact_id);
-                        return vector_obj;
+                        return new Contact_db_access().get_all_contacts_from_id(contact_id);
                 }
 
 
 	public boolean delete_all_contacts(int contact_id)
 		{
-			boolean success=new Contact_db_access().delete_full_contact(contact_id);
-			return success;
+			return new Contact_db_access().delete_full_contact(contact_id);
 				
 		}
 
         public boolean delete_specific_number_info(int contact_id,String number)
             {
-                boolean success=false;
                Contact_db_access db_handler = new Contact_db_access();
-                success=db_handler.delete_specific_number_info(contact_id, number);
+                boolean success=db_handler.delete_specific_number_info(contact_id, number);
                 Vector<String[]> vector_obj=db_handler.get_all_contacts_from_id(contact_id);
                 if(vector_obj==null)
                     {
@@ -83,47 +79,35 @@ public class Contact_Manager
 
         public boolean update_contact_tab(String name,int contact_id)
             {
-                boolean success=false;
-                success=(new Contact_db_access()).update_contact_tab(name, contact_id);
-                return success;
+                return (new Contact_db_access()).update_contact_tab(name, contact_id);
             }
 
         public boolean update_number_info(String new_number,String old_number,int contact_id,String group,String type)
             {
-                boolean success=false;
-                success=(new Contact_db_access()).update_number_info(new_number, old_number, contact_id, group,type);
-                return success;
+                return (new Contact_db_access()).update_number_info(new_number, old_number, contact_id, group,type);
             }
 
         public boolean insert_number_info(String new_number,int contact_id,String group,String type)
             {
-                boolean success=false;
-                success=(new Contact_db_access()).insert_number_info(new_number,contact_id,group,type);
-                return success;
+                return (new Contact_db_access()).insert_number_info(new_number,contact_id,group,type);
             }
 	
 	
 	public boolean edit_number_info_group(String old_group_name,String new_group_name)
 		{
-			boolean success=false;
-			success=new Contact_db_access().edit_number_info_group(old_group_name, new_group_name);
-			return success;
+			return new Contact_db_access().edit_number_info_group(old_group_name, new_group_name);
 						
 		}
 
        public boolean delete_group(String group_name)
 		{
-			boolean success=false;
-			success=new Contact_db_access().delete_group(group_name);
-			return success;
+			return new Contact_db_access().delete_group(group_name);
 
 		}
 
         public boolean edit_number_info_group_by_given_contact_id(String old_group_name,String new_group_name,int contact_id,String contact_number)
 		{
-			boolean success=false;
-			success=new Contact_db_access().edit_number_info_group_by_given_contact_id(old_group_name, new_group_name, contact_id,contact_number);
-			return success;
+			return new Contact_db_access().edit_number_info_group_by_given_contact_id(old_group_name, new_group_name, contact_id,contact_number);
 
 		}
 
@@ -145,10 +129,10 @@ public class Contact_Manager
                        
 	
 		       Contact_File_Handler xml_handler=new Contact_File_Handler(file_path);
-                       Iterator iterator=vector_of_contacts.iterator();
+                       Iterator<Contact> iterator=vector_of_contacts.iterator();
 		       while(iterator.hasNext())
                           {
-                              Contact contact_obj=(Contact)iterator.next();
+                              Contact contact_obj=iterator.next();
 			      xml_handler.add_contact(contact_obj);
                              
                            }
@@ -169,18 +153,13 @@ public class Contact_Manager
                          {
                            file_obj.delete();
                          }
-                Contact_Manager contact_manager_obj=new Contact_Manager();
-                Vector vector_all_contacts=contact_manager_obj.get_all_contacts();
+                Vector<String[]> vector_all_contacts=get_all_contacts();
                 
                 if(vector_all_contacts!=null)
                     {
                        for(int count_contacts=0;count_contacts<vector_all_contacts.size();count_contacts++)
                            {
-                              String[] ct_details=(String[])vector_all_contacts.get(count_contacts);
-                                if(ct_details[2].equals("none"))
-                                    {
-                                        ct_details[2]="none";
-                                    }
+                              String[] ct_details=vector_all_contacts.get(count_contacts);
                                if(arr_list.contains("name")&&arr_list.contains("contact type")&&arr_list.contains("contact number")&&arr_list.contains("group"))
                                    {
 
@@ -236,35 +215,35 @@ public class Contact_Manager
 				{
 					// a contact's numbers are on lines of their own: join them back into one contact
 					LinkedHashMap<String,ArrayList<NumberInfo>> contacts_map=new LinkedHashMap<String,ArrayList<NumberInfo>>();
-					Iterator contacts_iterator=arr_list.iterator();
+					Iterator<String> contacts_iterator=arr_list.iterator();
 					while(contacts_iterator.hasNext())
 					{
-						String each_contact=(String)contacts_iterator.next();
+						String each_contact=contacts_iterator.next();
                                                 String[] array=each_contact.split(",");
                                                 if(array.length==3)
                                                     {
                                                             NumberInfo number_info_obj=new NumberInfo();
-                                                            number_info_obj.setNumber(array[1].toString().trim());
+                                                            number_info_obj.setNumber(array[1].trim());
                                                             number_info_obj.setGroup(array[2]);
                                                             number_info_obj.setType("Home");
-                                                            contacts_map.computeIfAbsent(array[0].toString().trim(),name->new ArrayList<NumberInfo>()).add(number_info_obj);
+                                                            contacts_map.computeIfAbsent(array[0].trim(),name->new ArrayList<NumberInfo>()).add(number_info_obj);
 						     }
                                                 if(array.length==2)
                                                     {
                                                            NumberInfo number_info_obj=new NumberInfo();
-                                                           number_info_obj.setNumber(array[1].toString().trim());
+                                                           number_info_obj.setNumber(array[1].trim());
                                                            number_info_obj.setGroup("none");
                                                            number_info_obj.setType("Home");
-                                                           contacts_map.computeIfAbsent(array[0].toString().trim(),name->new ArrayList<NumberInfo>()).add(number_info_obj);
+                                                           contacts_map.computeIfAbsent(array[0].trim(),name->new ArrayList<NumberInfo>()).add(number_info_obj);
 
                                                     }
                                                 if(array.length==4)
                                                     {
                                                            NumberInfo number_info_obj=new NumberInfo();
-                                                           number_info_obj.setNumber(array[1].toString().trim());
+                                                           number_info_obj.setNumber(array[1].trim());
                                                            number_info_obj.setGroup(array[2]);
                                                            number_info_obj.setType(array[3]);
-                                                           contacts_map.computeIfAbsent(array[0].toString().trim(),name->new ArrayList<NumberInfo>()).add(number_info_obj);
+                                                           contacts_map.computeIfAbsent(array[0].trim(),name->new ArrayList<NumberInfo>()).add(number_info_obj);
                                                         }
                                                      }
                                                  for(String name:contacts_map.keySet())
@@ -281,23 +260,20 @@ public class Contact_Manager
                 return success;
             }
 
-        public Vector get_all_contacts_from_Contact_tab()
+        public Vector<String[]> get_all_contacts_from_Contact_tab()
             {
-		Vector<String[]> vector_obj=new Contact_db_access().get_all_contacts_from_Contact_tab();
-		return vector_obj;
+		return new Contact_db_access().get_all_contacts_from_Contact_tab();
             }
         
         public boolean delete_all_contacts()
                 {
-                    boolean success=new Contact_db_access().delete_full_contact();
-                    return success;
+                    return new Contact_db_access().delete_full_contact();
 
                  }
 
         public ArrayList<String> get_numbers_per_group(String group_name)
                 {
-                    ArrayList<String> arr_list=new Contact_db_access().get_numbers_per_group(group_name);
-                    return arr_list;
+                    return new Contact_db_access().get_numbers_per_group(group_name);
                 }
 
 	

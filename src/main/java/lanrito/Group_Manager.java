@@ -14,8 +14,7 @@ public class Group_Manager
                 }
             public Vector<String[]> get_all_groups()
                 {
-                    Vector<String[]> vector_obj=new Group_db_access().get_all_groups();
-                    return vector_obj;
+                    return new Group_db_access().get_all_groups();
                     
                 }			
             public void add_group(String group_name,String group_descp)
@@ -28,8 +27,7 @@ public class Group_Manager
                   }
             public boolean edit_group(String old_group_name,String new_group_name,String group_descp)
                 {
-                    boolean result=(new Group_db_access()).edit_group(old_group_name, new_group_name, group_descp);
-                    return result;
+                    return (new Group_db_access()).edit_group(old_group_name, new_group_name, group_descp);
                 }
 			
 			

@@ -375,8 +375,7 @@ public class Add_contact_form extends javax.swing.JFrame
     private void init_group_combo()
     {
         combo_group_addcontact.removeAllItems();
-        Group_Manager obj=new Group_Manager();
-        Vector<String[]> vector_obj=obj.get_all_groups();
+        Vector<String[]> vector_obj=new Group_Manager().get_all_groups();
         combo_group_addcontact.addItem("");
         for(int i=0;i<vector_obj.size();i++)
         {

@@ -119,12 +119,12 @@ public class Address_book_display_form extends javax.swing.JFrame
     private void load_contacts()
     {
         DefaultTableModel model_obj=(DefaultTableModel)table_contacts_addressbook.getModel();
-        Vector vector_obj=new Contact_Manager().get_all_contacts();
+        Vector<String[]> vector_obj=new Contact_Manager().get_all_contacts();
         if(vector_obj!=null)
         {
             for(int i=0;i<vector_obj.size();i++)
             {
-                String[] ct_details=(String[])vector_obj.get(i);
+                String[] ct_details=vector_obj.get(i);
                 String group=ct_details[2].equals("none")?"":ct_details[2];
                 model_obj.addRow(new Object[]{ct_details[1],ct_details[3],ct_details[4],group});
             }

@@ -271,12 +271,12 @@ public class Edit_contact_form extends javax.swing.JFrame
     {
         DefaultTableModel model_obj=(DefaultTableModel)table_numbers_editcontact.getModel();
         model_obj.setRowCount(0);
-        Vector vector_obj=new Contact_Manager().get_all_contacts_from_id(contact_id);
+        Vector<String[]> vector_obj=new Contact_Manager().get_all_contacts_from_id(contact_id);
         if(vector_obj!=null)
         {
             for(int i=0;i<vector_obj.size();i++)
             {
-                String[] ct_details=(String[])vector_obj.get(i);
+                String[] ct_details=vector_obj.get(i);
                 String group=ct_details[2].equals("none")?"":ct_details[2];
                 model_obj.addRow(new Object[]{ct_details[3],ct_details[4],group});
             }

@@ -2820,15 +2820,12 @@ public class Main_GUI extends JFrame {
             // wrong format.
             if (chosen.endsWith(".xml")) {
                 Contact_File_Handler xml_access = new Contact_File_Handler(chosen);
-                Vector vector_obj = xml_access.getAllContacts();
+                Vector<Contact> vector_obj = xml_access.getAllContacts();
 
                 Contact_Manager mgr_obj = new Contact_Manager();
-                Contact contact_obj;
                 // Each contact in the file is added through add_contact; no duplicate check is
                 // made here.
-                for (Object contact_entry : vector_obj) {
-                    contact_obj = (Contact) contact_entry;
-
+                for (Contact contact_obj : vector_obj) {
                     mgr_obj.add_contact(contact_obj.getFirst_name(), contact_obj.getOther_name(), contact_obj.getNumber_info_obj());
                 }
             } else {
@@ -3239,7 +3236,7 @@ public class Main_GUI extends JFrame {
         if (msg_list.size() > 0) {
             String[] temp_arr;
             for (int i = 0; i < msg_list.size(); i++) {
-                temp_arr = (String[]) msg_list.get(i);
+                temp_arr = msg_list.get(i);
                 model_obj.addRow(temp_arr);
             }
         }
@@ -3261,7 +3258,7 @@ public class Main_GUI extends JFrame {
         if (msg_list.size() > 0) {
             String[] temp_arr;
             for (int i = 0; i < msg_list.size(); i++) {
-                temp_arr = (String[]) msg_list.get(i);
+                temp_arr = msg_list.get(i);
                 if (search_criteria.equals("")
                         || temp_arr[2].contains(search_criteria)
                         || temp_arr[3].contains(search_criteria)
@@ -3274,7 +3271,7 @@ public class Main_GUI extends JFrame {
 
     private void update_address_book_table() {
 
-        Vector vector_all_contacts = new Contact_Manager().get_all_contacts();
+        Vector<String[]> vector_all_contacts = new Contact_Manager().get_all_contacts();
         DefaultTableModel model_obj = (DefaultTableModel) table_address_book.getModel();
 
         while (model_obj.getRowCount() > 0) {
@@ -3285,7 +3282,7 @@ public class Main_GUI extends JFrame {
         if (vector_all_contacts != null) {
             String[] ct_details;
             for (int count_contacts = 0; count_contacts < vector_all_contacts.size(); count_contacts++) {
-                ct_details = (String[]) vector_all_contacts.get(count_contacts);
+                ct_details = vector_all_contacts.get(count_contacts);
                 // A stored group of "none" means no group and is shown as an empty cell.
                 if (ct_details[2].equals("none")) {
                     ct_details[2] = "";
@@ -3304,7 +3301,7 @@ public class Main_GUI extends JFrame {
      */
     private void update_address_book_table(String criteria_to_filter) {
 
-        Vector vector_all_contacts = new Contact_Manager().get_all_contacts();
+        Vector<String[]> vector_all_contacts = new Contact_Manager().get_all_contacts();
         DefaultTableModel model_obj = (DefaultTableModel) table_address_book.getModel();
 
         while (model_obj.getRowCount() > 0) {
@@ -3314,7 +3311,7 @@ public class Main_GUI extends JFrame {
         if (vector_all_contacts != null) {
             String[] ct_details;
             for (int count_contacts = 0; count_contacts < vector_all_contacts.size(); count_contacts++) {
-                ct_details = (String[]) vector_all_contacts.get(count_contacts);
+                ct_details = vector_all_contacts.get(count_contacts);
 
                 // Same "none" to blank mapping as the unfiltered load. It is done before matching,
                 // so searching for "none" does not match contacts without a group.
@@ -3348,7 +3345,7 @@ public class Main_GUI extends JFrame {
 
         if (vector_all_groups != null) {
             for (int i = 0; i < vector_all_groups.size(); i++) {
-                arr = (String[]) vector_all_groups.get(i);
+                arr = vector_all_groups.get(i);
                 model_obj.addRow(new Object[]{arr[0], arr[1]});
             }
         }
@@ -3448,7 +3445,7 @@ public class Main_GUI extends JFrame {
         if (sender_list.size() > 0) {
             String[] temp_arr;
             for (int i = 0; i < sender_list.size(); i++) {
-                temp_arr = (String[]) sender_list.get(i);
+                temp_arr = sender_list.get(i);
                 model_obj.addRow(temp_arr);
             }
         }

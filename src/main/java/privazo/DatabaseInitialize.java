@@ -87,7 +87,7 @@ public class DatabaseInitialize
 				{
     			       //Loading the JDBC driver
 						
-							String port="37294";
+							String port=String.valueOf(StartDatabaseThread.PORT);
 							System.setProperty("derby.drda.portNumber",port);	
     						Class.forName("org.apache.derby.jdbc.ClientDriver");
     			                        con = DriverManager.getConnection("jdbc:derby://localhost:"+port+"/Exetel_sms_db;create=true");

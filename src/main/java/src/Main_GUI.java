@@ -2749,8 +2749,8 @@ public class Main_GUI extends JFrame {
     private void bt_clear_all_address_bookActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bt_clear_all_address_bookActionPerformed
         int response = JOptionPane.showConfirmDialog(this, "Do you want to delete all the contacts in your address book?", "Delete all contacts", JOptionPane.YES_NO_OPTION);
 
-        // 0 is YES_OPTION; No or closing the dialog deletes nothing.
-        if (response == 0) {
+        // No or closing the dialog deletes nothing.
+        if (response == JOptionPane.YES_OPTION) {
             boolean result = new Contact_Manager().delete_all_contacts();
             if (result == true) {
                 JOptionPane.showMessageDialog(this, "All contacts have been removed permanently", "Information deleted", JOptionPane.INFORMATION_MESSAGE);

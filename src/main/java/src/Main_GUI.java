@@ -253,7 +253,7 @@ public class Main_GUI extends JFrame {
         label_gs_count = new javax.swing.JLabel();
         lable_gs_msg_count = new javax.swing.JLabel();
         label_sms_group_count = new javax.swing.JLabel();
-        panel_image_sms = new javax.swing.JPanel();
+        panel_wap_sms = new javax.swing.JPanel();
         tabbedpane_wap = new javax.swing.JTabbedPane();
         panel_wap_single = new javax.swing.JPanel();
         label_single_url = new javax.swing.JLabel();
@@ -331,7 +331,7 @@ public class Main_GUI extends JFrame {
         btn_cancel_virtual_mobile_details = new javax.swing.JButton();
         btn_save_virtual_mobile_details = new javax.swing.JButton();
         checkbox_enable_virtual_inbox = new javax.swing.JCheckBox();
-        panel_history = new javax.swing.JPanel();
+        panel_clear_data = new javax.swing.JPanel();
         label_clear_history = new javax.swing.JLabel();
         btn_clear_history = new javax.swing.JButton();
         label_clear_addressbook = new javax.swing.JLabel();
@@ -817,9 +817,9 @@ public class Main_GUI extends JFrame {
 
         panel_all_sms.addTab("     Group SMS     ", panel_group_sms);
 
-        panel_image_sms.addComponentListener(new java.awt.event.ComponentAdapter() {
+        panel_wap_sms.addComponentListener(new java.awt.event.ComponentAdapter() {
             public void componentShown(java.awt.event.ComponentEvent evt) {
-                panel_image_smsComponentShown(evt);
+                panel_wap_smsComponentShown(evt);
             }
         });
 
@@ -1046,24 +1046,24 @@ public class Main_GUI extends JFrame {
 
         tabbedpane_wap.addTab("Group WAP SMS", panel_wap_group);
 
-        GroupLayout panel_image_smsLayout = new GroupLayout(panel_image_sms);
-        panel_image_sms.setLayout(panel_image_smsLayout);
-        panel_image_smsLayout.setHorizontalGroup(
-            panel_image_smsLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(panel_image_smsLayout.createSequentialGroup()
+        GroupLayout panel_wap_smsLayout = new GroupLayout(panel_wap_sms);
+        panel_wap_sms.setLayout(panel_wap_smsLayout);
+        panel_wap_smsLayout.setHorizontalGroup(
+            panel_wap_smsLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(panel_wap_smsLayout.createSequentialGroup()
                 .addContainerGap()
                 .addComponent(tabbedpane_wap, GroupLayout.DEFAULT_SIZE, 432, Short.MAX_VALUE)
                 .addContainerGap())
         );
-        panel_image_smsLayout.setVerticalGroup(
-            panel_image_smsLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(panel_image_smsLayout.createSequentialGroup()
+        panel_wap_smsLayout.setVerticalGroup(
+            panel_wap_smsLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(panel_wap_smsLayout.createSequentialGroup()
                 .addContainerGap()
                 .addComponent(tabbedpane_wap, GroupLayout.DEFAULT_SIZE, 232, Short.MAX_VALUE)
                 .addContainerGap())
         );
 
-        panel_all_sms.addTab("WAP SMS     ", panel_image_sms);
+        panel_all_sms.addTab("WAP SMS     ", panel_wap_sms);
 
         label_sender_sms.setText("Sender :");
 
@@ -1788,42 +1788,42 @@ public class Main_GUI extends JFrame {
             }
         });
 
-        GroupLayout panel_historyLayout = new GroupLayout(panel_history);
-        panel_history.setLayout(panel_historyLayout);
-        panel_historyLayout.setHorizontalGroup(
-            panel_historyLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(panel_historyLayout.createSequentialGroup()
+        GroupLayout panel_clear_dataLayout = new GroupLayout(panel_clear_data);
+        panel_clear_data.setLayout(panel_clear_dataLayout);
+        panel_clear_dataLayout.setHorizontalGroup(
+            panel_clear_dataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(panel_clear_dataLayout.createSequentialGroup()
                 .addGap(30, 30, 30)
-                .addGroup(panel_historyLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(panel_clear_dataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addComponent(label_clear_history)
                     .addComponent(label_clear_addressbook)
                     .addComponent(label_clear_all))
                 .addGap(46, 46, 46)
-                .addGroup(panel_historyLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(panel_clear_dataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addComponent(bt_clear_all_details, GroupLayout.DEFAULT_SIZE, 84, Short.MAX_VALUE)
                     .addComponent(bt_clear_all_address_book, GroupLayout.DEFAULT_SIZE, 84, Short.MAX_VALUE)
                     .addComponent(btn_clear_history, GroupLayout.DEFAULT_SIZE, 84, Short.MAX_VALUE))
                 .addGap(134, 134, 134))
         );
-        panel_historyLayout.setVerticalGroup(
-            panel_historyLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(panel_historyLayout.createSequentialGroup()
+        panel_clear_dataLayout.setVerticalGroup(
+            panel_clear_dataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(panel_clear_dataLayout.createSequentialGroup()
                 .addGap(33, 33, 33)
-                .addGroup(panel_historyLayout.createParallelGroup(GroupLayout.Alignment.CENTER)
+                .addGroup(panel_clear_dataLayout.createParallelGroup(GroupLayout.Alignment.CENTER)
                     .addComponent(label_clear_history)
                     .addComponent(btn_clear_history))
                 .addGap(27, 27, 27)
-                .addGroup(panel_historyLayout.createParallelGroup(GroupLayout.Alignment.CENTER)
+                .addGroup(panel_clear_dataLayout.createParallelGroup(GroupLayout.Alignment.CENTER)
                     .addComponent(label_clear_addressbook)
                     .addComponent(bt_clear_all_address_book))
                 .addGap(32, 32, 32)
-                .addGroup(panel_historyLayout.createParallelGroup(GroupLayout.Alignment.CENTER)
+                .addGroup(panel_clear_dataLayout.createParallelGroup(GroupLayout.Alignment.CENTER)
                     .addComponent(label_clear_all)
                     .addComponent(bt_clear_all_details))
                 .addContainerGap(96, Short.MAX_VALUE))
         );
 
-        tabbedpane_settings.addTab("Clear data", panel_history);
+        tabbedpane_settings.addTab("Clear data", panel_clear_data);
 
         GroupLayout panel_settingsLayout = new GroupLayout(panel_settings);
         panel_settings.setLayout(panel_settingsLayout);
@@ -3128,9 +3128,9 @@ public class Main_GUI extends JFrame {
         update_wap_combo_group();
     }//GEN-LAST:event_tabbedpane_wapComponentShown
 
-    private void panel_image_smsComponentShown(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_panel_image_smsComponentShown
+    private void panel_wap_smsComponentShown(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_panel_wap_smsComponentShown
         update_wap_combo_group();
-    }//GEN-LAST:event_panel_image_smsComponentShown
+    }//GEN-LAST:event_panel_wap_smsComponentShown
 
     private void panel_group_smsComponentShown(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_panel_group_smsComponentShown
         // Refreshes the group list when the group SMS tab is shown.
@@ -3661,8 +3661,8 @@ public class Main_GUI extends JFrame {
     private javax.swing.JPanel panel_bulk_sms;
     private javax.swing.JPanel panel_group_settings;
     private javax.swing.JPanel panel_group_sms;
-    private javax.swing.JPanel panel_history;
-    private javax.swing.JPanel panel_image_sms;
+    private javax.swing.JPanel panel_clear_data;
+    private javax.swing.JPanel panel_wap_sms;
     private javax.swing.JPanel panel_message_history;
     private javax.swing.JPanel panel_message_service;
     private javax.swing.JPanel panel_msg_bs;

@@ -51,9 +51,8 @@ public class Contact_Manager_test
         private String rows()
             {
                 StringBuilder text=new StringBuilder();
-                for(Object row:mgr_obj.get_all_contacts())
+                for(String[] ct_details:mgr_obj.get_all_contacts())
                     {
-                        String[] ct_details=(String[])row;
                         text.append(ct_details[1]+"|"+ct_details[2]+"|"+ct_details[3]+"|"+ct_details[4]+";");
                     }
                 return text.toString();
@@ -61,11 +60,11 @@ public class Contact_Manager_test
 
         private int id_of(String name)
             {
-                for(Object row:mgr_obj.get_all_contacts_from_Contact_tab())
+                for(String[] row:mgr_obj.get_all_contacts_from_Contact_tab())
                     {
-                        if(((String[])row)[1].equals(name))
+                        if(row[1].equals(name))
                             {
-                                return Integer.parseInt(((String[])row)[0]);
+                                return Integer.parseInt(row[0]);
                             }
                     }
                 return -1;
@@ -127,9 +126,8 @@ public class Contact_Manager_test
                 assertTrue(mgr_obj.delete_all_contacts());
                 assertEquals("",rows());
                 // as File > Import from .xml file does
-                for(Object entry:new Contact_File_Handler(file.getPath()).getAllContacts())
+                for(Contact contact_obj:new Contact_File_Handler(file.getPath()).getAllContacts())
                     {
-                        Contact contact_obj=(Contact)entry;
                         mgr_obj.add_contact(contact_obj.getFirst_name(),contact_obj.getOther_name(),contact_obj.getNumber_info_obj());
                     }
                 assertEquals(before,rows());

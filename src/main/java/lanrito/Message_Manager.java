@@ -110,6 +110,6 @@ public class Message_Manager
 
         public String send_wap_message(String msg_url,String caption,ArrayList<String> recipients)
            {
-                return (new Url_Connection()).sent_wap_message(msg_url, caption, recipients);
+                return (new Url_Connection()).send_wap_message(msg_url, caption, recipients);
            }
     }

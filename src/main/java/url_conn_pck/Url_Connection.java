@@ -42,7 +42,7 @@ public class Url_Connection
                 return "ok";
             }
 
-        public String sent_wap_message(String msg_url,String caption,ArrayList<String> recipients)
+        public String send_wap_message(String msg_url,String caption,ArrayList<String> recipients)
             {
                 ArrayList<String[]> rows_obj=post_request("wap",recipients,"sender",User.get_instance().getSender(),"url",msg_url,"caption",caption);
                 return result_of(rows_obj);
